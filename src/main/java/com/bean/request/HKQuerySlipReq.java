@@ -1,0 +1,7 @@
+package com.bean.request;
+
+/**
+ * Has no fields, so an instance carries no request data.
+ */
+public class HKQuerySlipReq {
+}

@@ -1,0 +1,7 @@
+package com.bean.request;
+
+/**
+ * 续期保费详情
+ */
+public class RenewalInfoReq {
+}
