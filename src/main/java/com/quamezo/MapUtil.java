@@ -359,13 +359,13 @@ public class MapUtil {
 		final PopWindow mPopWindow = new PopWindow(mcontext);
 		mPopWindow.setStyle(PopWindow.PopWindowStyle.PopDown);
 		View dianjihuoyueView = LayoutInflater.from(mcontext).inflate(R.layout.layout_popwindow_gotomap, null, false);
-		View line_bmap = dianjihuoyueView.findViewById(R.id_2.line_bmap);
-		View line_amap = dianjihuoyueView.findViewById(R.id_2.line_amap);
-		View line_tecent = dianjihuoyueView.findViewById(R.id_2.line_tecent);
-		TextView toBmap = (TextView) dianjihuoyueView.findViewById(R.id_2.tobmap);
-		TextView toAmap = (TextView) dianjihuoyueView.findViewById(R.id_2.toamap);
-		TextView totencentMap = (TextView) dianjihuoyueView.findViewById(R.id_2.totencentmap);
-		TextView cancel = (TextView) dianjihuoyueView.findViewById(R.id_2.cancel);
+		View line_bmap = dianjihuoyueView.findViewById(R.id.line_bmap);
+		View line_amap = dianjihuoyueView.findViewById(R.id.line_amap);
+		View line_tecent = dianjihuoyueView.findViewById(R.id.line_tecent);
+		TextView toBmap = (TextView) dianjihuoyueView.findViewById(R.id.tobmap);
+		TextView toAmap = (TextView) dianjihuoyueView.findViewById(R.id.toamap);
+		TextView totencentMap = (TextView) dianjihuoyueView.findViewById(R.id.totencentmap);
+		TextView cancel = (TextView) dianjihuoyueView.findViewById(R.id.cancel);
 
 		// A button shows only when its app is installed, so the goTo methods never start an intent
 		// for an absent app from this popup.

@@ -170,9 +170,9 @@ public class BottomMenuDialog extends Dialog {
             window.setAttributes(lp);
             window.setGravity(Gravity.BOTTOM);
             View view = LayoutInflater.from(p.context).inflate(R.layout.ws_ios_dialog_bottom_menu, null);
-            TextView btnCancel = view.findViewById(R.id_2.btn_cancel);
+            TextView btnCancel = view.findViewById(R.id.btn_cancel);
             btnCancel.setTextColor(p.cancelTextColor);
-            layContainer = view.findViewById(R.id_2.lay_container);
+            layContainer = view.findViewById(R.id.lay_container);
             lpItem = new ViewGroup.LayoutParams(-1, -2);
             lpDivider = new ViewGroup.LayoutParams(-1, 1);
             float scale = p.context.getResources().getDisplayMetrics().density;

@@ -141,12 +141,12 @@ public class InsuranceListAdapter extends BaseAdapter<InsuranceListRsp.Insurance
 
         public InsuranceHolder(int layoutId, ViewGroup parent) {
             super(layoutId, parent);
-            insName = bindView(R.ViewIds.ins_name);
-            insNo = bindView(R.ViewIds.ins_no);
-            insPerson = bindView(R.ViewIds.tv_ins_person);
-            insDuration = bindView(R.ViewIds.tv_ins_duration);
-            insState = bindView(R.ViewIds.tv_ins_state);
-            insJft = bindView(R.ViewIds.ins_jft);
+            insName = bindView(R.id.ins_name);
+            insNo = bindView(R.id.ins_no);
+            insPerson = bindView(R.id.tv_ins_person);
+            insDuration = bindView(R.id.tv_ins_duration);
+            insState = bindView(R.id.tv_ins_state);
+            insJft = bindView(R.id.ins_jft);
         }
     }
 }

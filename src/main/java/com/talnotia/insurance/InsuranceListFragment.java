@@ -23,9 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  */
 public class InsuranceListFragment extends BaseMvpFragment {
 
-    @BindView(R.ViewIds.base_title)
+    @BindView(R.id.base_title)
     BaseTitle mBaseTitle;
-    @BindView(R.ViewIds.btn_know)
+    @BindView(R.id.btn_know)
     Button know;
 
     private InsuranceListReq req = new InsuranceListReq();
@@ -46,7 +46,7 @@ public class InsuranceListFragment extends BaseMvpFragment {
     @OnClick
     @SensorsDataInstrumented
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.btn_know) {
+        if (view.getId() == R.id.btn_know) {
             back();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -26,8 +26,8 @@ public class InsuranceListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the id is missing or the view is not of the given type.
-        target.mBaseTitle = Utils.findRequiredViewAsType(source, R.ViewIds.base_title, "field 'mBaseTitle'", BaseTitle.class);
-        target.know = Utils.findRequiredViewAsType(source, R.ViewIds.btn_know, "field 'know'", Button.class);
+        target.mBaseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, "field 'mBaseTitle'", BaseTitle.class);
+        target.know = Utils.findRequiredViewAsType(source, R.id.btn_know, "field 'know'", Button.class);
         viewSource = source;
         // The debouncing listener drops rapid repeated clicks.
         source.setOnClickListener(new DebouncingOnClickListener() {

@@ -60,17 +60,17 @@ public class InsuranceProgressView extends LinearLayout {
 
             ClaimApplyMsgResp.ListBean.StatusBean statusBean = data.get(i);
 
-            View vTopLine = view.findViewById(R.ViewIds.top_v_l);
+            View vTopLine = view.findViewById(R.id.top_v_l);
 
-            View vBottomLine = view.findViewById(R.ViewIds.bottom_v_l);
+            View vBottomLine = view.findViewById(R.id.bottom_v_l);
 
-            RadioButton radioButton = (RadioButton) view.findViewById(R.ViewIds.radio_button);
+            RadioButton radioButton = (RadioButton) view.findViewById(R.id.radio_button);
 
-            LinearLayout textContainerLL = (LinearLayout) view.findViewById(R.ViewIds.text_container);
+            LinearLayout textContainerLL = (LinearLayout) view.findViewById(R.id.text_container);
 
-            TextView tvProgress = (TextView) view.findViewById(R.ViewIds.progress);
+            TextView tvProgress = (TextView) view.findViewById(R.id.progress);
 
-            TextView tvDate = (TextView) view.findViewById(R.ViewIds.date);
+            TextView tvDate = (TextView) view.findViewById(R.id.date);
 
             //时间线的设置
             if (i == 0) {

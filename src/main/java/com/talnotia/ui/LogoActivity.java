@@ -47,7 +47,7 @@ public class LogoActivity extends SimBaseMvpAct implements View.OnClickListener{
     }
 
     private void findViews() {
-        imageView= (ImageView) findViewById(R.ViewIds.logo_image4);
+        imageView= (ImageView) findViewById(R.id.logo_image4);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,8 +69,8 @@ public class LogoActivity extends SimBaseMvpAct implements View.OnClickListener{
             }
         });
 
-        mScrollLayout=(MyScrollLayout)findViewById(R.ViewIds.ScrollLayout);
-        linearLayout=(LinearLayout)findViewById(R.ViewIds.llayout);
+        mScrollLayout=(MyScrollLayout)findViewById(R.id.ScrollLayout);
+        linearLayout=(LinearLayout)findViewById(R.id.llayout);
         // The indicator row must hold at least as many ImageView children as the scroll layout has
         // pages, or the cast or array fill fails. Each tag stores the page index that onClick
         // reads back.

@@ -33,11 +33,11 @@ public class MultiSelectView extends LinearLayout {
 
         LayoutInflater factory = LayoutInflater.from(context);
         View inflate = factory.inflate(R.layout.layout_view_start_end_time, this, false);
-        timeStart = (TextView) inflate.findViewById(R.ViewIds.text_time_start);
-        timeEnd = (TextView) inflate.findViewById(R.ViewIds.text_time_end);
-        timeQuery = (TextView) inflate.findViewById(R.ViewIds.text_query);
-        viewStart = inflate.findViewById(R.ViewIds.view_time_start);
-        viewEnd = inflate.findViewById(R.ViewIds.view_time_end);
+        timeStart = (TextView) inflate.findViewById(R.id.text_time_start);
+        timeEnd = (TextView) inflate.findViewById(R.id.text_time_end);
+        timeQuery = (TextView) inflate.findViewById(R.id.text_query);
+        viewStart = inflate.findViewById(R.id.view_time_start);
+        viewEnd = inflate.findViewById(R.id.view_time_end);
         timeQuery.setEnabled(true);
         addView(inflate);
     }

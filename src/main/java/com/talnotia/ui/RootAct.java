@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * started on top of it.
  */
 public class RootAct extends SimBaseMvpAct {
-    @BindView(R.ViewIds.fragment_container)
+    @BindView(R.id.fragment_container)
     FrameLayout mContainer;
     private RootFragment rootFragment;
     private ISupportFragment mBackTarget;
@@ -62,7 +62,7 @@ public class RootAct extends SimBaseMvpAct {
             bundle.putSerializable("UI_PARAM",mBootParam);
             rootFragment = RootFragment.newInstance(bundle);
             rootFragment.onAttach(this);
-            loadRootFragment(R.ViewIds.fragment_container,rootFragment);
+            loadRootFragment(R.id.fragment_container,rootFragment);
             if (mBootParam != null){
                  // The message centre opens at start only if a non-empty authToken is stored.
                  if (TextUtils.equals(mBootParam.fromType, "MESSAGE_CENTER")){

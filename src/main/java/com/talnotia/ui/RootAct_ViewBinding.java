@@ -25,7 +25,7 @@ public class RootAct_ViewBinding implements Unbinder {
   public RootAct_ViewBinding(RootAct target, View source) {
     this.target = target;
 
-    target.mContainer = Utils.findRequiredViewAsType(source, R.ViewIds.fragment_container, "field 'mContainer'", FrameLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'mContainer'", FrameLayout.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class RootFragment_ViewBinding implements Unbinder {
   public RootFragment_ViewBinding(RootFragment target, View source) {
     this.target = target;
 
-    target.bottomNavigationBar = Utils.findRequiredViewAsType(source, R.ViewIds.bottomBar, "field 'bottomNavigationBar'", BottomNavigationBar.class);
+    target.bottomNavigationBar = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'bottomNavigationBar'", BottomNavigationBar.class);
   }
 
   @Override

@@ -42,11 +42,11 @@ public class SplashActivity extends BaseMvpAct<GlobalPresenter> implements MPerm
      */
     private int hasPermission = -1;
 
-    @BindView(R.ViewIds.splash_image)
+    @BindView(R.id.splash_image)
     ImageView mSplashImage;
-    @BindView(R.ViewIds.splash_text)
+    @BindView(R.id.splash_text)
     TextView mSplashText;
-    @BindView(R.ViewIds.splash_rl)
+    @BindView(R.id.splash_rl)
     RelativeLayout mSplashRl;
 
     /**

@@ -29,9 +29,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing from the layout or the view has another type.
-    target.mSplashImage = Utils.findRequiredViewAsType(source, R.ViewIds.splash_image, "field 'mSplashImage'", ImageView.class);
-    target.mSplashText = Utils.findRequiredViewAsType(source, R.ViewIds.splash_text, "field 'mSplashText'", TextView.class);
-    target.mSplashRl = Utils.findRequiredViewAsType(source, R.ViewIds.splash_rl, "field 'mSplashRl'", RelativeLayout.class);
+    target.mSplashImage = Utils.findRequiredViewAsType(source, R.id.splash_image, "field 'mSplashImage'", ImageView.class);
+    target.mSplashText = Utils.findRequiredViewAsType(source, R.id.splash_text, "field 'mSplashText'", TextView.class);
+    target.mSplashRl = Utils.findRequiredViewAsType(source, R.id.splash_rl, "field 'mSplashRl'", RelativeLayout.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ public class MicroToast extends Toast {
         super(AppProxy.getInstance());
         // Inflating with a null parent drops the root view's layout_ attributes.
         final View view = LayoutInflater.from(AppProxy.getInstance()).inflate(R.layout.toast_status, null);
-        image = view.findViewById(R.id_2.image);
-        tip = view.findViewById(R.id_2.tip);
+        image = view.findViewById(R.id.image);
+        tip = view.findViewById(R.id.tip);
         setView(view);
         setGravity(Gravity.CENTER, 0, 0);
         setDuration(LENGTH_SHORT);

@@ -56,7 +56,7 @@ public class BaseDialogFragment extends DialogFragment {
 
         // The close button does not dismiss the dialog. It starts SecurityCenterFragment as a
         // sibling through the home fragment's root fragment.
-        View closeBtn = layoutView.findViewById(R.ViewIds.close_btn);
+        View closeBtn = layoutView.findViewById(R.id.close_btn);
         closeBtn.setOnClickListener(v -> {
             fragment.rootFragment.startBrotherFragment(SecurityCenterFragment.newInstance(null));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -27,15 +27,15 @@ public class ResultStateFragment_ViewBinding implements Unbinder {
 
         // Every lookup is required: a missing id or a view of another type throws while binding,
         // and the message names the field.
-        target.mBtnFinish = Utils.findRequiredViewAsType(source, R.ViewIds.btn_finish, "field 'mBtnFinish'", Button.class);
-        target.mBaseTitle = Utils.findRequiredViewAsType(source, R.ViewIds.base_title, "field 'mBaseTitle'", BaseTitle.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'mTitle'", TextView.class);
-        target.mSubTitle = Utils.findRequiredViewAsType(source, R.ViewIds.sub_title, "field 'mSubTitle'", TextView.class);
-        target.stateImage = Utils.findRequiredViewAsType(source, R.ViewIds.result_state_Image, "field 'stateImage'", ImageView.class);
-        target.viewStub = Utils.findRequiredViewAsType(source, R.ViewIds.view_stub, "field 'viewStub'", ViewStub.class);
-        target.mCheckFile = Utils.findRequiredViewAsType(source, R.ViewIds.check_file, "field 'mCheckFile'", TextView.class);
-        target.mCallService = Utils.findRequiredViewAsType(source, R.ViewIds.call_service, "field 'mCallService'", TextView.class);
-        target.mChangeBind = Utils.findRequiredViewAsType(source, R.ViewIds.change_bind, "field 'mChangeBind'", TextView.class);
+        target.mBtnFinish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'mBtnFinish'", Button.class);
+        target.mBaseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, "field 'mBaseTitle'", BaseTitle.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mSubTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'mSubTitle'", TextView.class);
+        target.stateImage = Utils.findRequiredViewAsType(source, R.id.result_state_Image, "field 'stateImage'", ImageView.class);
+        target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
+        target.mCheckFile = Utils.findRequiredViewAsType(source, R.id.check_file, "field 'mCheckFile'", TextView.class);
+        target.mCallService = Utils.findRequiredViewAsType(source, R.id.call_service, "field 'mCallService'", TextView.class);
+        target.mChangeBind = Utils.findRequiredViewAsType(source, R.id.change_bind, "field 'mChangeBind'", TextView.class);
     }
 
     @Override

@@ -53,23 +53,23 @@ public class WebViewFragment extends BaseMvpFragment<GlobalPresenter> implements
         GlobalContract.HtmlContractView, StateLayout.OnViewRefreshListener, GlobalContract.CheckRegisterView, GlobalContract.FacedCountView {
     private static final String TAG = "WebViewFragment";
     //自定义View start
-    @BindView(R.ViewIds.state_layout)
+    @BindView(R.id.state_layout)
     StateLayout mStateLayout;
-    @BindView(R.ViewIds.check_box)
+    @BindView(R.id.check_box)
     CheckBox mSelector;
-    @BindView(R.ViewIds.sign_date_value)
+    @BindView(R.id.sign_date_value)
     TextView mSignDate;  //签约变更日期
-    @BindView(R.ViewIds.base_title)
+    @BindView(R.id.base_title)
     BaseTitle mBaseTitle;
-    @BindView(R.ViewIds.web_view)
+    @BindView(R.id.web_view)
     WebView mWebView;
-    @BindView(R.ViewIds.button)
+    @BindView(R.id.button)
     Button mButton;
-    @BindView(R.ViewIds.sign_tip)
+    @BindView(R.id.sign_tip)
     TextView mSignTip;  //合同名称
-    @BindView(R.ViewIds.sign_date_bar)
+    @BindView(R.id.sign_date_bar)
     LinearLayout mSignDateBar;  //签约变更日期bar
-    @BindView(R.ViewIds.contract_bar)
+    @BindView(R.id.contract_bar)
     LinearLayout mContractBar;
     //自定义View end
     private boolean isAgree = false;

@@ -25,15 +25,15 @@ public class WebViewFragment_ViewBinding implements Unbinder {
 
         // Every view is required: a missing id or a view of another type throws while binding, and
         // the message names the field.
-        target.mWebView = Utils.findRequiredViewAsType(source, R.ViewIds.web_view, "field 'mWebView'", WebView.class);
-        target.mBaseTitle = Utils.findRequiredViewAsType(source, R.ViewIds.base_title, "field 'mBaseTitle'", BaseTitle.class);
-        target.mButton = Utils.findRequiredViewAsType(source, R.ViewIds.button, "field 'mButton'", Button.class);
-        target.mSignTip = Utils.findRequiredViewAsType(source, R.ViewIds.sign_tip, "field 'mSignTip'", TextView.class);
-        target.mSelector = Utils.findRequiredViewAsType(source, R.ViewIds.check_box, "field 'mSelector'", CheckBox.class);
-        target.mSignDateBar = Utils.findRequiredViewAsType(source, R.ViewIds.sign_date_bar, "field 'mSignDateBar'", LinearLayout.class);
-        target.mSignDate = Utils.findRequiredViewAsType(source, R.ViewIds.sign_date_value, "field 'mSignDate'", TextView.class);
-        target.mStateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.state_layout, "field 'mStateLayout'", StateLayout.class);
-        target.mContractBar = Utils.findRequiredViewAsType(source, R.ViewIds.contract_bar, "field 'mContractBar'", LinearLayout.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.mBaseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, "field 'mBaseTitle'", BaseTitle.class);
+        target.mButton = Utils.findRequiredViewAsType(source, R.id.button, "field 'mButton'", Button.class);
+        target.mSignTip = Utils.findRequiredViewAsType(source, R.id.sign_tip, "field 'mSignTip'", TextView.class);
+        target.mSelector = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'mSelector'", CheckBox.class);
+        target.mSignDateBar = Utils.findRequiredViewAsType(source, R.id.sign_date_bar, "field 'mSignDateBar'", LinearLayout.class);
+        target.mSignDate = Utils.findRequiredViewAsType(source, R.id.sign_date_value, "field 'mSignDate'", TextView.class);
+        target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'mStateLayout'", StateLayout.class);
+        target.mContractBar = Utils.findRequiredViewAsType(source, R.id.contract_bar, "field 'mContractBar'", LinearLayout.class);
     }
 
     @Override

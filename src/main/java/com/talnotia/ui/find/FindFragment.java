@@ -51,14 +51,14 @@ import org.json.JSONObject;
  */
 public class FindFragment extends ListBaseFragment<GlobalPresenter, FindListRsp.FindItem, FindListAdapter.FindItemHolder, FindListAdapter> implements View.OnClickListener, GlobalContract.FindListView, GlobalContract.FindFanView, GlobalContract.MessageCountView, GlobalContract.ScanView {
     private static final String TAG = "FindFragment";
-    @BindView(R.ViewIds.search)
+    @BindView(R.id.search)
     FindToolBar search;
     FindNoticeView findNoticeView;
-    @BindView(R.ViewIds.state_layout)
+    @BindView(R.id.state_layout)
     StateLayout mStateLayout;
-    @BindView(R.ViewIds.refresh_recyclerView)
+    @BindView(R.id.refresh_recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.smart_refresh_layout)
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout mSmartRefreshLayout;
     public RootRefreshManager rootRefreshManager;
 

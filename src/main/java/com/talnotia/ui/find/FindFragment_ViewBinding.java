@@ -29,10 +29,10 @@ public class FindFragment_ViewBinding implements Unbinder {
 
     // Throws if the view is missing or has another type. The quoted field name appears in that
     // error.
-    target.search = Utils.findRequiredViewAsType(source, R.ViewIds.search, "field 'search'", FindToolBar.class);
-    target.mStateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.state_layout, "field 'mStateLayout'", StateLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", FindToolBar.class);
+    target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'mStateLayout'", StateLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.refresh_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     viewSource = source;
     // A debouncing listener drops rapid repeat clicks before they reach onClick.
     source.setOnClickListener(new DebouncingOnClickListener() {

@@ -291,17 +291,17 @@ public class FindListAdapter extends BaseAdapter<FindListRsp.FindItem, FindListA
         public FindItemHolder(int res, ViewGroup parent) {
             super(res, parent);
 
-            find_find_account = (TextView) bindView(R.ViewIds.find_fine_account);
-            find_nick = (TextView) bindView(R.ViewIds.find_nick);
-            find_ins = (TextView) bindView(R.ViewIds.find_ins);
-            find_img = (ImageView) bindView(R.ViewIds.find_img);
-            find_avatar = (CircleImageView) bindView(R.ViewIds.find_avatar);
-            find_heart = (GifImageView) bindView(R.ViewIds.find_heart);
-            layout_can_fan = (RelativeLayout) bindView(R.ViewIds.layout_can_fan);
-            heart_layout = (LinearLayout) bindView(R.ViewIds.heart_layout);
-            find_tv_flag = (ImageView) bindView(R.ViewIds.iv_flag_tv);
-            tv_scan_count = (TextView) bindView(R.ViewIds.tv_scan_count);
-            item_layout = (RelativeLayout) bindView(R.ViewIds.item);
+            find_find_account = (TextView) bindView(R.id.find_fine_account);
+            find_nick = (TextView) bindView(R.id.find_nick);
+            find_ins = (TextView) bindView(R.id.find_ins);
+            find_img = (ImageView) bindView(R.id.find_img);
+            find_avatar = (CircleImageView) bindView(R.id.find_avatar);
+            find_heart = (GifImageView) bindView(R.id.find_heart);
+            layout_can_fan = (RelativeLayout) bindView(R.id.layout_can_fan);
+            heart_layout = (LinearLayout) bindView(R.id.heart_layout);
+            find_tv_flag = (ImageView) bindView(R.id.iv_flag_tv);
+            tv_scan_count = (TextView) bindView(R.id.tv_scan_count);
+            item_layout = (RelativeLayout) bindView(R.id.item);
 
         }
     }

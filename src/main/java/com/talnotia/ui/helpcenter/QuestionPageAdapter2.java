@@ -169,20 +169,20 @@ public class QuestionPageAdapter2 extends BaseRecyclerViewAdapter<HelpCenterRsp.
 
         public QuestionPageHolder2(Context context, View itemView, int viewType) {
             super(context, itemView, viewType);
-            sublayout = (RelativeLayout) itemView.findViewById(R.ViewIds.sublayout);
-            infolayout = (LinearLayout) itemView.findViewById(R.ViewIds.layoutinfo);
-            questionlayout = (RelativeLayout) itemView.findViewById(R.ViewIds.layout_question);
-            tablelayout = (RelativeLayout) itemView.findViewById(R.ViewIds.layout_download);
+            sublayout = (RelativeLayout) itemView.findViewById(R.id.sublayout);
+            infolayout = (LinearLayout) itemView.findViewById(R.id.layoutinfo);
+            questionlayout = (RelativeLayout) itemView.findViewById(R.id.layout_question);
+            tablelayout = (RelativeLayout) itemView.findViewById(R.id.layout_download);
 
-            subname= (TextView) itemView.findViewById(R.ViewIds.subname);
-            tablename= (TextView) itemView.findViewById(R.ViewIds.tablename);
-            question = (TextView) itemView.findViewById(R.ViewIds.question);
-            webView = (WebView) itemView.findViewById(R.ViewIds.web_view2);
-            answerlayout = (LinearLayout) itemView.findViewById(R.ViewIds.layout_answer);
-            ivarrow = (ImageView) itemView.findViewById(R.ViewIds.iv_arrow);
+            subname= (TextView) itemView.findViewById(R.id.subname);
+            tablename= (TextView) itemView.findViewById(R.id.tablename);
+            question = (TextView) itemView.findViewById(R.id.question);
+            webView = (WebView) itemView.findViewById(R.id.web_view2);
+            answerlayout = (LinearLayout) itemView.findViewById(R.id.layout_answer);
+            ivarrow = (ImageView) itemView.findViewById(R.id.iv_arrow);
 
-            downloadtable = (ImageView) itemView.findViewById(R.ViewIds.download_table);
-            sendemail = (ImageView) itemView.findViewById(R.ViewIds.send_email);
+            downloadtable = (ImageView) itemView.findViewById(R.id.download_table);
+            sendemail = (ImageView) itemView.findViewById(R.id.send_email);
 
             // Only holders whose layout contains web_view2 reach this setup.
             if (webView != null) {
@@ -200,12 +200,12 @@ public class QuestionPageAdapter2 extends BaseRecyclerViewAdapter<HelpCenterRsp.
 
         @Override
         public int getGroupViewResId() {
-            return R.ViewIds.group;
+            return R.id.group;
         }
 
         @Override
         public int getChildViewResId() {
-            return R.ViewIds.child;
+            return R.id.child;
         }
     }
 }

@@ -46,17 +46,17 @@ import okhttp3.ResponseBody;
  */
 public class QuestionPageFragment extends ListBaseFragment<GlobalPresenter, HelpCenterRsp.InfoBean, QuestionPageAdapter.QuestionPageHolder, QuestionPageAdapter> implements View.OnClickListener, QuestionPageAdapter.MyCallback, DownloadManager.DownHelpCallback, DownloadManager.DownHelpResultCallback, GlobalContract.DoSendEmailView, OnRecyclerViewListener.OnItemClickListener {
 
-    @BindView(R.ViewIds.refresh_recyclerView)
+    @BindView(R.id.refresh_recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.state_layout)
+    @BindView(R.id.state_layout)
     StateLayout mStateLayout;
-    @BindView(R.ViewIds.smart_refresh_layout)
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout mSrl;
-    @BindView(R.ViewIds.layout_hk)
+    @BindView(R.id.layout_hk)
     LinearLayout tablayout;
-    @BindView(R.ViewIds.button_hk)
+    @BindView(R.id.button_hk)
     Button hkTab;
-    @BindView(R.ViewIds.button_macao)
+    @BindView(R.id.button_macao)
     Button macaoTab;
 
     private int index;
@@ -181,13 +181,13 @@ public class QuestionPageFragment extends ListBaseFragment<GlobalPresenter, Help
     public void onClick(View v) {
         switch (v.getId()) {
             //港卡
-            case R.ViewIds.button_hk:
+            case R.id.button_hk:
                 isHkTab = true;
                 updateButtonStatsus();
                 break;
 
             //澳卡
-            case R.ViewIds.button_macao:
+            case R.id.button_macao:
                 isHkTab = false;
                 updateButtonStatsus();
                 break;

@@ -22,13 +22,13 @@ public class QuestionPageFragment_ViewBinding implements Unbinder {
     public QuestionPageFragment_ViewBinding(QuestionPageFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mStateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.state_layout, "field 'mStateLayout'", StateLayout.class);
-        target.mSrl = Utils.findRequiredViewAsType(source, R.ViewIds.smart_refresh_layout, "field 'mSrl'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.refresh_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'mStateLayout'", StateLayout.class);
+        target.mSrl = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSrl'", SmartRefreshLayout.class);
 
-        target.hkTab = Utils.findRequiredViewAsType(source, R.ViewIds.button_hk, "field 'hkTab'", Button.class);
-        target.macaoTab = Utils.findRequiredViewAsType(source, R.ViewIds.button_macao, "field 'macaoTab'", Button.class);
-        target.tablayout = Utils.findRequiredViewAsType(source, R.ViewIds.layout_hk, "field 'tablayout'", LinearLayout.class);
+        target.hkTab = Utils.findRequiredViewAsType(source, R.id.button_hk, "field 'hkTab'", Button.class);
+        target.macaoTab = Utils.findRequiredViewAsType(source, R.id.button_macao, "field 'macaoTab'", Button.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.layout_hk, "field 'tablayout'", LinearLayout.class);
 
     }
 

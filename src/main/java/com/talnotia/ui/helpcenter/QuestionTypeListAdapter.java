@@ -59,7 +59,7 @@ public class QuestionTypeListAdapter extends BaseAdapter<HelpCenterRsp.BaseBean 
 
         public QuestionTypeHolder(int res , ViewGroup parent) {
             super(res , parent);
-            questiontype = (ImageView) bindView(R.ViewIds.question_type);
+            questiontype = (ImageView) bindView(R.id.question_type);
         }
     }
 

@@ -92,28 +92,28 @@ public class ConfigFooter extends LinearLayout implements BaseCustom {
         RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(1, BaseUtils.dip2px(36));
         rl.addRule(RelativeLayout.CENTER_HORIZONTAL);
         v.setLayoutParams(rl);
-        v.setId(R.ViewIds.config_footer_vl);
+        v.setId(R.id.config_footer_vl);
         relativeLayout.addView(v);
 
         ImageView footer_img_service = new ImageView(context);
         RelativeLayout.LayoutParams rl2 = new RelativeLayout.LayoutParams(BaseUtils.dip2px(36), BaseUtils.dip2px(36));
-        rl2.addRule(RelativeLayout.LEFT_OF, R.ViewIds.config_footer_vl);
+        rl2.addRule(RelativeLayout.LEFT_OF, R.id.config_footer_vl);
         // Icons sit 20dp from the anchor on each side, so their inner edges are 40dp plus 1px
         // apart.
         rl2.rightMargin = BaseUtils.dip2px(20);
         footer_img_service.setImageResource(R.mipmap.icon_mine_service);
         footer_img_service.setLayoutParams(rl2);
-        footer_img_service.setId(R.ViewIds.config_footer_service);
+        footer_img_service.setId(R.id.config_footer_service);
         footer_img_service.setOnClickListener(listener);
         relativeLayout.addView(footer_img_service);
 
         ImageView footer_img_share = new ImageView(context);
         RelativeLayout.LayoutParams rl3 = new RelativeLayout.LayoutParams(BaseUtils.dip2px(36), BaseUtils.dip2px(36));
-        rl3.addRule(RelativeLayout.RIGHT_OF, R.ViewIds.config_footer_vl);
+        rl3.addRule(RelativeLayout.RIGHT_OF, R.id.config_footer_vl);
         rl3.leftMargin = BaseUtils.dip2px(20);
         footer_img_share.setLayoutParams(rl3);
         footer_img_share.setOnClickListener(listener);
-        footer_img_share.setId(R.ViewIds.config_footer_share);
+        footer_img_share.setId(R.id.config_footer_share);
         footer_img_share.setImageResource(R.mipmap.icon_mine_share);
         relativeLayout.addView(footer_img_share);
 
@@ -122,10 +122,10 @@ public class ConfigFooter extends LinearLayout implements BaseCustom {
         footer_service_text.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
         footer_service_text.setTextColor(Color.parseColor("#666666"));
         // The anchor is as tall as the icons, so BELOW it puts the caption 9dp under the icon row.
-        footer_service_text_lay.addRule(RelativeLayout.BELOW, R.ViewIds.config_footer_vl);
+        footer_service_text_lay.addRule(RelativeLayout.BELOW, R.id.config_footer_vl);
         footer_service_text_lay.topMargin = BaseUtils.dip2px(9);
         footer_service_text.setText(context.getString(R.string.servicePhone));
-        footer_service_text_lay.addRule(RelativeLayout.LEFT_OF, R.ViewIds.config_footer_vl);
+        footer_service_text_lay.addRule(RelativeLayout.LEFT_OF, R.id.config_footer_vl);
         // 15dp rather than the icons' 20dp, so each caption starts nearer the centre than its
         // icon.
         footer_service_text_lay.rightMargin = BaseUtils.dip2px(15);
@@ -136,9 +136,9 @@ public class ConfigFooter extends LinearLayout implements BaseCustom {
         RelativeLayout.LayoutParams footer_share_text_lay = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         footer_share_text.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
         footer_share_text.setTextColor(Color.parseColor("#666666"));
-        footer_share_text_lay.addRule(RelativeLayout.BELOW, R.ViewIds.config_footer_vl);
+        footer_share_text_lay.addRule(RelativeLayout.BELOW, R.id.config_footer_vl);
         footer_share_text_lay.topMargin = BaseUtils.dip2px(9);
-        footer_share_text_lay.addRule(RelativeLayout.RIGHT_OF, R.ViewIds.config_footer_vl);
+        footer_share_text_lay.addRule(RelativeLayout.RIGHT_OF, R.id.config_footer_vl);
         footer_share_text_lay.leftMargin = BaseUtils.dip2px(15);
         footer_share_text.setLayoutParams(footer_share_text_lay);
         footer_share_text.setText(context.getString(R.string.shareApp));

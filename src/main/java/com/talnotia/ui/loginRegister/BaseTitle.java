@@ -38,15 +38,15 @@ public class BaseTitle extends LinearLayout {
         View root = mInflater.inflate(R.layout.title_bar_layout, this, false);
         addView(root);
 
-        layout_title = (RelativeLayout) root.findViewById(R.ViewIds.layout_title);
-        leftBar = root.findViewById(R.ViewIds.left_bar);
-        leftImage = (ImageView) root.findViewById(R.ViewIds.left_image);
-        leftTitle = (TextView) root.findViewById(R.ViewIds.left_title);
-        rightTitle = (TextView) root.findViewById(R.ViewIds.right_title);
-        mainTitle = (TextView) root.findViewById(R.ViewIds.main_title);
+        layout_title = (RelativeLayout) root.findViewById(R.id.layout_title);
+        leftBar = root.findViewById(R.id.left_bar);
+        leftImage = (ImageView) root.findViewById(R.id.left_image);
+        leftTitle = (TextView) root.findViewById(R.id.left_title);
+        rightTitle = (TextView) root.findViewById(R.id.right_title);
+        mainTitle = (TextView) root.findViewById(R.id.main_title);
         mainTitle.getPaint().setFakeBoldText(true);
         mainTitle.setTextColor(Color.BLACK);
-        rightImage = (ImageView) root.findViewById(R.ViewIds.right_image);
+        rightImage = (ImageView) root.findViewById(R.id.right_image);
 
 
         // The attributes are read by index 0 to 6, so these indices must keep matching the order

@@ -31,15 +31,15 @@ public class BindCellphoneFragment extends SimBaseMvpFragment {
         return fragment;
     }
 
-    @BindView(R.ViewIds.base_title)
+    @BindView(R.id.base_title)
     BaseTitle mBaseTitle;
-    @BindView(R.ViewIds.clear_input)
+    @BindView(R.id.clear_input)
     ImageView mClearInput;
-    @BindView(R.ViewIds.btn_msg_code)
+    @BindView(R.id.btn_msg_code)
     Button mMsgCodeBtn;
-    @BindView(R.ViewIds.phone_input)
+    @BindView(R.id.phone_input)
     EditText mPhoneInput;
-    @BindView(R.ViewIds.select_area_code)
+    @BindView(R.id.select_area_code)
     TextView areaCode;
 
     /**

@@ -23,11 +23,11 @@ public class BindCellphoneFragment_ViewBinding implements Unbinder {
     @UiThread
     public BindCellphoneFragment_ViewBinding(BindCellphoneFragment target, View source) {
         this.target = target;
-        target.mClearInput = Utils.findRequiredViewAsType(source, R.ViewIds.clear_input, "field 'mClearInput'", ImageView.class);
-        target.mBaseTitle = Utils.findRequiredViewAsType(source, R.ViewIds.base_title, "field 'mBaseTitle'", BaseTitle.class);
-        target.mMsgCodeBtn = Utils.findRequiredViewAsType(source, R.ViewIds.btn_msg_code, "field 'mMsgCodeBtn'", Button.class);
-        target.mPhoneInput = Utils.findRequiredViewAsType(source, R.ViewIds.phone_input, "field 'mPhoneInput'", EditText.class);
-        target.areaCode = Utils.findRequiredViewAsType(source, R.ViewIds.select_area_code, "field 'areaCode'", TextView.class);
+        target.mClearInput = Utils.findRequiredViewAsType(source, R.id.clear_input, "field 'mClearInput'", ImageView.class);
+        target.mBaseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, "field 'mBaseTitle'", BaseTitle.class);
+        target.mMsgCodeBtn = Utils.findRequiredViewAsType(source, R.id.btn_msg_code, "field 'mMsgCodeBtn'", Button.class);
+        target.mPhoneInput = Utils.findRequiredViewAsType(source, R.id.phone_input, "field 'mPhoneInput'", EditText.class);
+        target.areaCode = Utils.findRequiredViewAsType(source, R.id.select_area_code, "field 'areaCode'", TextView.class);
     }
 
     @Override

@@ -51,19 +51,19 @@ import java.util.Map;
 public class GesturePswFragment extends BaseMvpFragment<GlobalPresenter> implements View.OnClickListener, GlobalContract.GestureCodeSetView, GlobalContract.GestureCodeLoginView, GlobalContract.WechatLoginView {
 
 
-    @BindView(R.ViewIds.base_title)
+    @BindView(R.id.base_title)
     BaseTitle mBaseTitle;
-    @BindView(R.ViewIds.lv_lock)
+    @BindView(R.id.lv_lock)
     CustomLockView mCustomLockView;
-    @BindView(R.ViewIds.gesture_tip)
+    @BindView(R.id.gesture_tip)
     TextView mGestureSubTitle;
-    @BindView(R.ViewIds.ignore_gesture)
+    @BindView(R.id.ignore_gesture)
     TextView mIgnoreGesture;
-    @BindView(R.ViewIds.forget_gesture)
+    @BindView(R.id.forget_gesture)
     TextView mForgetGesture;
-    @BindView(R.ViewIds.login_options)
+    @BindView(R.id.login_options)
     TextView mLoginOptions;
-    @BindView(R.ViewIds.login_or_register)
+    @BindView(R.id.login_or_register)
     TextView mGestureTitle;
 
     private BottomMenuDialog menuDialog;
@@ -161,11 +161,11 @@ public class GesturePswFragment extends BaseMvpFragment<GlobalPresenter> impleme
     }
 
 
-    @OnClick({R.ViewIds.ignore_gesture, R.ViewIds.login_options, R.ViewIds.forget_gesture})
+    @OnClick({R.id.ignore_gesture, R.id.login_options, R.id.forget_gesture})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.ignore_gesture:
+            case R.id.ignore_gesture:
                 // Skipping turns the gesture flag off before leaving the screen, whichever way the
                 // screen is left.
                 SpUtils.saveBoolean("MESSAGE_GESTURE", false);
@@ -189,10 +189,10 @@ public class GesturePswFragment extends BaseMvpFragment<GlobalPresenter> impleme
                     }
                 }
                 break;
-            case R.ViewIds.login_options:
+            case R.id.login_options:
                 buildMenu().show();
                 break;
-            case R.ViewIds.forget_gesture:
+            case R.id.forget_gesture:
                 BaseUtils.toast(getContext().getString(R.string.forgetGesture));
                 break;
             default:

@@ -32,11 +32,11 @@ public class GesturePswFragment_ViewBinding implements Unbinder {
     View view;
     // findRequired* throws if the id is absent from the layout, so each of these views must exist
     // in gesture_layout_fragment.
-    target.mBaseTitle = Utils.findRequiredViewAsType(source, R.ViewIds.base_title, "field 'mBaseTitle'", BaseTitle.class);
-    target.mCustomLockView = Utils.findRequiredViewAsType(source, R.ViewIds.lv_lock, "field 'mCustomLockView'", CustomLockView.class);
-    target.mGestureSubTitle = Utils.findRequiredViewAsType(source, R.ViewIds.gesture_tip, "field 'mGestureSubTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ignore_gesture, "field 'mIgnoreGesture' and method 'onClick'");
-    target.mIgnoreGesture = Utils.castView(view, R.ViewIds.ignore_gesture, "field 'mIgnoreGesture'", TextView.class);
+    target.mBaseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, "field 'mBaseTitle'", BaseTitle.class);
+    target.mCustomLockView = Utils.findRequiredViewAsType(source, R.id.lv_lock, "field 'mCustomLockView'", CustomLockView.class);
+    target.mGestureSubTitle = Utils.findRequiredViewAsType(source, R.id.gesture_tip, "field 'mGestureSubTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ignore_gesture, "field 'mIgnoreGesture' and method 'onClick'");
+    target.mIgnoreGesture = Utils.castView(view, R.id.ignore_gesture, "field 'mIgnoreGesture'", TextView.class);
     ignoreGestureView = view;
     // Debouncing drops a repeated click that arrives within the debounce window.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class GesturePswFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.forget_gesture, "field 'mForgetGesture' and method 'onClick'");
-    target.mForgetGesture = Utils.castView(view, R.ViewIds.forget_gesture, "field 'mForgetGesture'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_gesture, "field 'mForgetGesture' and method 'onClick'");
+    target.mForgetGesture = Utils.castView(view, R.id.forget_gesture, "field 'mForgetGesture'", TextView.class);
     forgetGestureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class GesturePswFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.login_options, "field 'mLoginOptions' and method 'onClick'");
-    target.mLoginOptions = Utils.castView(view, R.ViewIds.login_options, "field 'mLoginOptions'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_options, "field 'mLoginOptions' and method 'onClick'");
+    target.mLoginOptions = Utils.castView(view, R.id.login_options, "field 'mLoginOptions'", TextView.class);
     loginOptionsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class GesturePswFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mGestureTitle = Utils.findRequiredViewAsType(source, R.ViewIds.login_or_register, "field 'mGestureTitle'", TextView.class);
+    target.mGestureTitle = Utils.findRequiredViewAsType(source, R.id.login_or_register, "field 'mGestureTitle'", TextView.class);
   }
 
   @Override

@@ -50,7 +50,7 @@ public class InputAuthFragment extends BaseMvpFragment<GlobalPresenter>
      */
     private String imageCodeUrl = "https://app.example//userms/verifyCode/getVerifyCodeImg?accountName=";
 
-    @BindView(R.ViewIds.view_stub)
+    @BindView(R.id.view_stub)
     ViewStub mViewStub;
 
     private ImageView imageView;
@@ -90,10 +90,10 @@ public class InputAuthFragment extends BaseMvpFragment<GlobalPresenter>
     }
 
     private void openImageCodeAuth(View view) {
-        imageView = (ImageView) view.findViewById(R.ViewIds.image_code);
-        TextView refreshButton = (TextView) view.findViewById(R.ViewIds.refresh_button);
-        EditText inputImageCode = (EditText) view.findViewById(R.ViewIds.input_image_code);
-        Button confirmBtn = (Button) view.findViewById(R.ViewIds.confirm_btn);
+        imageView = (ImageView) view.findViewById(R.id.image_code);
+        TextView refreshButton = (TextView) view.findViewById(R.id.refresh_button);
+        EditText inputImageCode = (EditText) view.findViewById(R.id.input_image_code);
+        Button confirmBtn = (Button) view.findViewById(R.id.confirm_btn);
         refreshButton.setOnClickListener(v -> {
             String url = imageCodeUrl + accountName + "&internatCode=" + msgCodeUiParam.internatCode;
             // The URL never changes between loads, so the memory cache is skipped to fetch a fresh
@@ -134,8 +134,8 @@ public class InputAuthFragment extends BaseMvpFragment<GlobalPresenter>
     private GTManager.GtAppDlgTask mGtAppDlgTask;
 
     private void openSlideBarAuth(View view) {
-        View viewGroup = view.findViewById(R.ViewIds.ignore);
-        GTWebView gtWebView = (GTWebView) view.findViewById(R.ViewIds.gt_webView);
+        View viewGroup = view.findViewById(R.id.ignore);
+        GTWebView gtWebView = (GTWebView) view.findViewById(R.id.gt_webView);
         gtWebView.setBackgroundColor(Color.TRANSPARENT);
         // Tapping this view sends the code and opens the message-code screen straight away,
         // without the slide check.

@@ -21,7 +21,7 @@ public class InputAuthFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view is missing or of another type.
-    target.mViewStub = Utils.findRequiredViewAsType(source, R.ViewIds.view_stub, "field 'mViewStub'", ViewStub.class);
+    target.mViewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
   }
 
   @Override

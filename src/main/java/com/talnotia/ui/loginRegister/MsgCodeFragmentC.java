@@ -44,22 +44,22 @@ public class MsgCodeFragmentC extends BaseMvpFragment<GlobalPresenter> {
         return fragment;
     }
 
-    @BindView(R.ViewIds.countDownText)
+    @BindView(R.id.countDownText)
     CountDownTextView mCountDownText;
 
-    @BindView(R.ViewIds.check_phone_number)
+    @BindView(R.id.check_phone_number)
     TextView mAccount;
 
-    @BindView(R.ViewIds.transparent_input)
+    @BindView(R.id.transparent_input)
     EditText mTransparentInput;
 
-    @BindViews({R.ViewIds.ps1, R.ViewIds.ps2, R.ViewIds.ps3, R.ViewIds.ps4, R.ViewIds.ps5, R.ViewIds.ps6})
+    @BindViews({R.id.ps1, R.id.ps2, R.id.ps3, R.id.ps4, R.id.ps5, R.id.ps6})
     List<TextView> ps;
 
-    @BindViews({R.ViewIds.under_line_1, R.ViewIds.under_line_2, R.ViewIds.under_line_3, R.ViewIds.under_line_4, R.ViewIds.under_line_5, R.ViewIds.under_line_6})
+    @BindViews({R.id.under_line_1, R.id.under_line_2, R.id.under_line_3, R.id.under_line_4, R.id.under_line_5, R.id.under_line_6})
     List<View> underLines;
 
-    @BindView(R.ViewIds.base_title)
+    @BindView(R.id.base_title)
     BaseTitle mBaseTitle;
 
     private int blueActiveColor;

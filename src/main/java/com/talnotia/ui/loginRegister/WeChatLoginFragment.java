@@ -59,15 +59,15 @@ public class WeChatLoginFragment extends BaseMvpFragment<GlobalPresenter> implem
         return fragment;
     }
 
-    @BindView(R.ViewIds.input_phone)
+    @BindView(R.id.input_phone)
     EditText mPhoneInput;
-    @BindView(R.ViewIds.code_input)
+    @BindView(R.id.code_input)
     EditText codeInput;
-    @BindView(R.ViewIds.base_title)
+    @BindView(R.id.base_title)
     BaseTitle baseTitle;
-    @BindView(R.ViewIds.bind_account)
+    @BindView(R.id.bind_account)
     Button mBindAccount;
-    @BindView(R.ViewIds.code_send)
+    @BindView(R.id.code_send)
     TextView sendCode;
 
     private CommonPicker commonPicker;
@@ -177,21 +177,21 @@ public class WeChatLoginFragment extends BaseMvpFragment<GlobalPresenter> implem
     }
 
     @Override
-    @OnClick({R.ViewIds.account_login, R.ViewIds.bind_account, R.ViewIds.code_send})
+    @OnClick({R.id.account_login, R.id.bind_account, R.id.code_send})
     @SensorsDataInstrumented
     public void onClick(View view) {
         switch (view.getId()) {
 
-            case R.ViewIds.account_login:
+            case R.id.account_login:
                 start(CellphoneLoginFragment.newInstance(null));
                 break;
-            case R.ViewIds.code_send:
+            case R.id.code_send:
                 // Disabling stops repeated taps from opening more dialogs. The button is enabled
                 // again on cancel, on send failure, or when the countdown ends.
                 slideAuth();
                 sendCode.setEnabled(false);
                 break;
-            case R.ViewIds.bind_account:
+            case R.id.bind_account:
                 //绑定手机号
                 bindPhone();
                 break;

@@ -32,11 +32,11 @@ public class WeChatLoginFragment_ViewBinding implements Unbinder {
 
     View view;
     // Throws when the view is missing or has another type, and the message names the field.
-    target.mPhoneInput = Utils.findRequiredViewAsType(source, R.ViewIds.input_phone, "field 'mPhoneInput'", EditText.class);
-    target.codeInput = Utils.findRequiredViewAsType(source, R.ViewIds.code_input, "field 'codeInput'", EditText.class);
-    target.baseTitle = Utils.findRequiredViewAsType(source, R.ViewIds.base_title, "field 'baseTitle'", BaseTitle.class);
-    view = Utils.findRequiredView(source, R.ViewIds.bind_account, "field 'mBindAccount' and method 'onClick'");
-    target.mBindAccount = Utils.castView(view, R.ViewIds.bind_account, "field 'mBindAccount'", Button.class);
+    target.mPhoneInput = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mPhoneInput'", EditText.class);
+    target.codeInput = Utils.findRequiredViewAsType(source, R.id.code_input, "field 'codeInput'", EditText.class);
+    target.baseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, "field 'baseTitle'", BaseTitle.class);
+    view = Utils.findRequiredView(source, R.id.bind_account, "field 'mBindAccount' and method 'onClick'");
+    target.mBindAccount = Utils.castView(view, R.id.bind_account, "field 'mBindAccount'", Button.class);
     view2131296354 = view;
     // The debouncing listener merges rapid repeated taps into one onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class WeChatLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.code_send, "field 'sendCode' and method 'onClick'");
-    target.sendCode = Utils.castView(view, R.ViewIds.code_send, "field 'sendCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.code_send, "field 'sendCode' and method 'onClick'");
+    target.sendCode = Utils.castView(view, R.id.code_send, "field 'sendCode'", TextView.class);
     view2131296452 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class WeChatLoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.account_login, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.account_login, "method 'onClick'");
     view2131296282 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

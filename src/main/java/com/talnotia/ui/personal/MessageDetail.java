@@ -53,21 +53,21 @@ import org.json.JSONObject;
  */
 public class MessageDetail extends BaseMvpFragment<GlobalPresenter> implements GlobalContract.MessageDetailsView {
 
-    @BindView(R.ViewIds.base_title)
+    @BindView(R.id.base_title)
     BaseTitle mBaseTitle;
-    @BindView(R.ViewIds.item_typeA_createDate)
+    @BindView(R.id.item_typeA_createDate)
     TextView createDate1;
-    @BindView(R.ViewIds.message_details_sign)
+    @BindView(R.id.message_details_sign)
     TextView sign;
-    @BindView(R.ViewIds.message_details_createDate)
+    @BindView(R.id.message_details_createDate)
     TextView createDate2;
-    @BindView(R.ViewIds.message_details_content)
+    @BindView(R.id.message_details_content)
     TextView content;
-    @BindView(R.ViewIds.recyclerView_details_item)
+    @BindView(R.id.recyclerView_details_item)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.message_details_buttonList)
+    @BindView(R.id.message_details_buttonList)
     LinearLayout buttonList;
-    @BindView(R.ViewIds.message_details_itemContent)
+    @BindView(R.id.message_details_itemContent)
     RelativeLayout itemContent;
 
     private MessageListRsp.ContentBean contentBean;

@@ -21,14 +21,14 @@ public class MessageDetail_ViewBinding implements Unbinder {
   public MessageDetail_ViewBinding(MessageDetail target, View source) {
     this.target = target;
 
-    target.mBaseTitle = Utils.findRequiredViewAsType(source, R.ViewIds.base_title, "field 'mBaseTitle'", BaseTitle.class);
-    target.createDate1 = Utils.findRequiredViewAsType(source, R.ViewIds.item_typeA_createDate, "field 'createDate1'", TextView.class);
-    target.sign = Utils.findRequiredViewAsType(source, R.ViewIds.message_details_sign, "field 'sign'", TextView.class);
-    target.createDate2 = Utils.findRequiredViewAsType(source, R.ViewIds.message_details_createDate, "field 'createDate2'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.ViewIds.message_details_content, "field 'content'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView_details_item, "field 'mRecyclerView'", RecyclerView.class);
-    target.buttonList = Utils.findRequiredViewAsType(source, R.ViewIds.message_details_buttonList, "field 'buttonList'", LinearLayout.class);
-    target.itemContent = Utils.findRequiredViewAsType(source, R.ViewIds.message_details_itemContent, "field 'itemContent'", RelativeLayout.class);
+    target.mBaseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, "field 'mBaseTitle'", BaseTitle.class);
+    target.createDate1 = Utils.findRequiredViewAsType(source, R.id.item_typeA_createDate, "field 'createDate1'", TextView.class);
+    target.sign = Utils.findRequiredViewAsType(source, R.id.message_details_sign, "field 'sign'", TextView.class);
+    target.createDate2 = Utils.findRequiredViewAsType(source, R.id.message_details_createDate, "field 'createDate2'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.message_details_content, "field 'content'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_details_item, "field 'mRecyclerView'", RecyclerView.class);
+    target.buttonList = Utils.findRequiredViewAsType(source, R.id.message_details_buttonList, "field 'buttonList'", LinearLayout.class);
+    target.itemContent = Utils.findRequiredViewAsType(source, R.id.message_details_itemContent, "field 'itemContent'", RelativeLayout.class);
   }
 
   /**

@@ -34,8 +34,8 @@ public class MessageDetailsAdapter extends BaseAdapter<MessageDetailsItemRsp, Me
 
     public class MessageDetailsHolder extends BaseHolder {
 
-        private TextView key = bindView(R.ViewIds.item_details_key);
-        private TextView value = bindView(R.ViewIds.item_details_value);
+        private TextView key = bindView(R.id.item_details_key);
+        private TextView value = bindView(R.id.item_details_value);
 
         public MessageDetailsHolder(int layoutId, ViewGroup parent) {
             super(layoutId, parent);

@@ -30,13 +30,13 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class MessageWebDetails extends SimBaseMvpFragment {
 
-    @BindView(R.ViewIds.base_title)
+    @BindView(R.id.base_title)
     BaseTitle mBaseTitle;
 
-    @BindView(R.ViewIds.web_view)
+    @BindView(R.id.web_view)
     WebView mWebView;
 
-    @BindView(R.ViewIds.progress)
+    @BindView(R.id.progress)
     ProgressBar progressBar;
 
     /**

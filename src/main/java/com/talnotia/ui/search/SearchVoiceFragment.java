@@ -46,39 +46,39 @@ public class SearchVoiceFragment extends BaseMvpFragment<GlobalPresenter> implem
      * These views are assigned by SearchVoiceFragment_ViewBinding and set back to null on unbind.
      * That is why the helper methods below check them for null before touching them.
      */
-    @BindView(R.ViewIds.result_voice_input)
+    @BindView(R.id.result_voice_input)
     TextView mInput;
-    @BindView(R.ViewIds.result_voice_output)
+    @BindView(R.id.result_voice_output)
     TextView mOutput;
-    @BindView(R.ViewIds.recyclerView_search_voice_local)
+    @BindView(R.id.recyclerView_search_voice_local)
     RecyclerView localRecyclerView;
-    @BindView(R.ViewIds.recyclerView_search_voice_web)
+    @BindView(R.id.recyclerView_search_voice_web)
     RecyclerView webRecyclerView;
-    @BindView(R.ViewIds.search_voice_cancel)
+    @BindView(R.id.search_voice_cancel)
     ImageView mCancel;
-    @BindView(R.ViewIds.search_voice)
+    @BindView(R.id.search_voice)
     LottieAnimationView mSearchVoice;
-    @BindView(R.ViewIds.ll_search_voice_init)
+    @BindView(R.id.ll_search_voice_init)
     LinearLayout llSearchInit;
-    @BindView(R.ViewIds.ll_search_voice_content)
+    @BindView(R.id.ll_search_voice_content)
     LinearLayout llSearchContent;
-    @BindView(R.ViewIds.animation_view1)
+    @BindView(R.id.animation_view1)
     LottieAnimationView mWave;
-    @BindView(R.ViewIds.search_voice_view)
+    @BindView(R.id.search_voice_view)
     View mLineView;
-    @BindView(R.ViewIds.ll_search_voice_result)
+    @BindView(R.id.ll_search_voice_result)
     LinearLayout llSearchResult;
-    @BindView(R.ViewIds.ll_search_voice_local)
+    @BindView(R.id.ll_search_voice_local)
     LinearLayout searchLocalTitle;
-    @BindView(R.ViewIds.ll_search_voice_web)
+    @BindView(R.id.ll_search_voice_web)
     LinearLayout searchWebTitle;
-    @BindView(R.ViewIds.progress_linearLayout)
+    @BindView(R.id.progress_linearLayout)
     LinearLayout progress;
-    @BindView(R.ViewIds.loading_tip)
+    @BindView(R.id.loading_tip)
     TextView loadingTip;
-    @BindView(R.ViewIds.ll_search_videoTitle)
+    @BindView(R.id.ll_search_videoTitle)
     LinearLayout searchvideoTitle;
-    @BindView(R.ViewIds.result_video_recyclerView)
+    @BindView(R.id.result_video_recyclerView)
     RecyclerView videoRecyclerView;
 
     /**

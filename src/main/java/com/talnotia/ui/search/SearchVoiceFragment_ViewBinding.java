@@ -27,24 +27,24 @@ public class SearchVoiceFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing from the layout or has another type. The
     // quoted field name appears in that message.
-    target.mInput = Utils.findRequiredViewAsType(source, R.ViewIds.result_voice_input, "field 'mInput'", TextView.class);
-    target.mOutput = Utils.findRequiredViewAsType(source, R.ViewIds.result_voice_output, "field 'mOutput'", TextView.class);
-    target.localRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView_search_voice_local, "field 'localRecyclerView'", RecyclerView.class);
-    target.webRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView_search_voice_web, "field 'webRecyclerView'", RecyclerView.class);
-    target.mCancel = Utils.findRequiredViewAsType(source, R.ViewIds.search_voice_cancel, "field 'mCancel'", ImageView.class);
-    target.mSearchVoice = Utils.findRequiredViewAsType(source, R.ViewIds.search_voice, "field 'mSearchVoice'", LottieAnimationView.class);
-    target.llSearchInit = Utils.findRequiredViewAsType(source, R.ViewIds.ll_search_voice_init, "field 'llSearchInit'", LinearLayout.class);
-    target.llSearchContent = Utils.findRequiredViewAsType(source, R.ViewIds.ll_search_voice_content, "field 'llSearchContent'", LinearLayout.class);
-    target.mWave = Utils.findRequiredViewAsType(source, R.ViewIds.animation_view1, "field 'mWave'", LottieAnimationView.class);
+    target.mInput = Utils.findRequiredViewAsType(source, R.id.result_voice_input, "field 'mInput'", TextView.class);
+    target.mOutput = Utils.findRequiredViewAsType(source, R.id.result_voice_output, "field 'mOutput'", TextView.class);
+    target.localRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_search_voice_local, "field 'localRecyclerView'", RecyclerView.class);
+    target.webRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_search_voice_web, "field 'webRecyclerView'", RecyclerView.class);
+    target.mCancel = Utils.findRequiredViewAsType(source, R.id.search_voice_cancel, "field 'mCancel'", ImageView.class);
+    target.mSearchVoice = Utils.findRequiredViewAsType(source, R.id.search_voice, "field 'mSearchVoice'", LottieAnimationView.class);
+    target.llSearchInit = Utils.findRequiredViewAsType(source, R.id.ll_search_voice_init, "field 'llSearchInit'", LinearLayout.class);
+    target.llSearchContent = Utils.findRequiredViewAsType(source, R.id.ll_search_voice_content, "field 'llSearchContent'", LinearLayout.class);
+    target.mWave = Utils.findRequiredViewAsType(source, R.id.animation_view1, "field 'mWave'", LottieAnimationView.class);
     // mLineView is declared as a plain View, so it is looked up without a type cast.
-    target.mLineView = Utils.findRequiredView(source, R.ViewIds.search_voice_view, "field 'mLineView'");
-    target.llSearchResult = Utils.findRequiredViewAsType(source, R.ViewIds.ll_search_voice_result, "field 'llSearchResult'", LinearLayout.class);
-    target.searchLocalTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_search_voice_local, "field 'searchLocalTitle'", LinearLayout.class);
-    target.searchWebTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_search_voice_web, "field 'searchWebTitle'", LinearLayout.class);
-    target.progress = Utils.findRequiredViewAsType(source, R.ViewIds.progress_linearLayout, "field 'progress'", LinearLayout.class);
-    target.loadingTip = Utils.findRequiredViewAsType(source, R.ViewIds.loading_tip, "field 'loadingTip'", TextView.class);
-    target.searchvideoTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_search_videoTitle, "field 'searchvideoTitle'", LinearLayout.class);
-    target.videoRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.result_video_recyclerView, "field 'videoRecyclerView'", RecyclerView.class);
+    target.mLineView = Utils.findRequiredView(source, R.id.search_voice_view, "field 'mLineView'");
+    target.llSearchResult = Utils.findRequiredViewAsType(source, R.id.ll_search_voice_result, "field 'llSearchResult'", LinearLayout.class);
+    target.searchLocalTitle = Utils.findRequiredViewAsType(source, R.id.ll_search_voice_local, "field 'searchLocalTitle'", LinearLayout.class);
+    target.searchWebTitle = Utils.findRequiredViewAsType(source, R.id.ll_search_voice_web, "field 'searchWebTitle'", LinearLayout.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress_linearLayout, "field 'progress'", LinearLayout.class);
+    target.loadingTip = Utils.findRequiredViewAsType(source, R.id.loading_tip, "field 'loadingTip'", TextView.class);
+    target.searchvideoTitle = Utils.findRequiredViewAsType(source, R.id.ll_search_videoTitle, "field 'searchvideoTitle'", LinearLayout.class);
+    target.videoRecyclerView = Utils.findRequiredViewAsType(source, R.id.result_video_recyclerView, "field 'videoRecyclerView'", RecyclerView.class);
   }
 
   @Override
