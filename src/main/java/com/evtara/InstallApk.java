@@ -20,7 +20,7 @@ public class InstallApk {
             boolean haveInstallPermission = AppProxy.getInstance().getPackageManager().canRequestPackageInstalls();
             if(haveInstallPermission){
                 //兼容8.0
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 //参数1 上下文,参数2 FileProvider授权,参数3 安装apk文件
                 Uri contentUri = FileProvider.getUriForFile(AppProxy.getInstance(), authority, file);
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
@@ -28,7 +28,7 @@ public class InstallApk {
             }
         }else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             //兼容7.0
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //参数1 上下文,参数2 FileProvider授权,参数3 安装apk文件
             Uri contentUri = FileProvider.getUriForFile(AppProxy.getInstance(), authority, file);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");

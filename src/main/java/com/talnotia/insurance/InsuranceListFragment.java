@@ -97,7 +97,7 @@ public class InsuranceListFragment extends BaseMvpFragment {
                 BaseUtils.toast("保障中数据");
                 break;
             case OTHER:
-                defaultType = InsuranceHeaderView.TYPE.INSURING;
+                defaultType = InsuranceHeaderView.TYPE.OTHER;
                 BaseUtils.toast("其他列表");
                 break;
         }

@@ -761,14 +761,13 @@ public class Component {
             int curY = c.get(Calendar.YEAR);
             // The year column starts at 1918. The month and day columns are filled for the current
             // year and month, not from birthBean.
-            PickerComponent.Data year = PickerHelper.years(1918, true);
+            List<String> year = PickerHelper.years(1918, true);
 
-            // Calendar.MONTH is zero-based (January is 0), and the day column is built from that
-            // value unchanged.
-            int curMon = c.get(Calendar.MONTH);
+            // Calendar.MONTH is zero-based (January is 0); the day column takes the month 1-based.
+            int curMon = c.get(Calendar.MONTH) + 1;
 
-            PickerComponent.Data mon = helper.month(curY, true);
-            PickerComponent.Data day = helper.day(curY, curMon);
+            List<String> mon = helper.month(curY, true);
+            List<String> day = helper.day(curY, curMon);
             picker.setData(year, mon, day);
             View view = picker.view();
             picker.setTitle(titleText);
@@ -784,14 +783,14 @@ public class Component {
         public static PopWindow orderDateDialog(Activity act, final View.OnClickListener doneClick, OrderDatePicker.BirthValue birthValue, String titleText, String date, List<QueryBaseInfoRsp.Bean> date_picker_list) {
             OrderDatePicker picker = new OrderDatePicker(act, doneClick, birthValue);
 
-            PickerComponent.Data year = PickerHelper.myYears(true,date_picker_list);
+            List<String> year = PickerHelper.myYears(true,date_picker_list);
 
             // date must hold at least two parts separated by '-', year first and month second.
             // With fewer parts split()[1] throws ArrayIndexOutOfBoundsException, and a null date
             // throws NullPointerException.
-            PickerComponent.Data month = PickerHelper.myMonths(true,date_picker_list,date.split("-")[0]);
+            List<String> month = PickerHelper.myMonths(true,date_picker_list,date.split("-")[0]);
 
-            PickerComponent.Data day = PickerHelper.myDays(true,date_picker_list,date.split("-")[0],date.split("-")[1]);
+            List<String> day = PickerHelper.myDays(true,date_picker_list,date.split("-")[0],date.split("-")[1]);
             picker.setData(year, month, day);
             View view = picker.view();
             picker.setTitle(titleText);

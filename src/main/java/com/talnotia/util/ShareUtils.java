@@ -304,11 +304,15 @@ public class ShareUtils {
                 @Override
                 public void run() {
                     imgObj.imageData = WechatUtil.getHtmlByteArray(htmlPath);//图片二进制数组
+                    ThreadUtils.runMain(() -> sendImage(imgObj, type));
                 }
             });
-
+            return;
         }
+        sendImage(imgObj, type);
+    }
 
+    private void sendImage(WXImageObject imgObj, int type) {
         final WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
 

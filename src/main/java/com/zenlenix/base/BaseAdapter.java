@@ -112,7 +112,7 @@ public abstract  class BaseAdapter<T, K extends BaseAdapter.BaseHolder> extends 
     public void addAll(List<T> list) {
         if (list != null) {
             this.mList.addAll(list);
-            this.notifyItemRangeChanged(mList.size(), list.size());
+            this.notifyItemRangeInserted(mList.size() - list.size(), list.size());
         }
     }
 

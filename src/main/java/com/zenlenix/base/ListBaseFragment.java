@@ -109,7 +109,7 @@ public abstract class ListBaseFragment<P extends PresenterImp, T, H extends Base
             }
             if (isFreshClick){
                 refreshLayout.finishRefresh();
-                refreshLayout.setNoMoreData(mHasMore);
+                refreshLayout.setNoMoreData(!mHasMore);
             } else {
                 // Waits 1000 ms, reports success, and marks no more data when mHasMore is false.
                 refreshLayout.finishLoadMore(1000,true,!mHasMore);

@@ -104,7 +104,9 @@ public class WXEntryActivity extends SimBaseMvpAct implements IWXAPIEventHandler
                     Log.e("wXtokenReq", "baseresp.getType =" + type + "-code-" + resp.code);
                     WXTools.getAccessToken(resp.code);
                 }
-                TextUtils.equals(baseresp.transaction, ShareUtils.shareFlag);
+                if (TextUtils.equals(baseresp.transaction, ShareUtils.shareFlag)) {
+                    BaseUtils.toast(com.talnotia.R.string.errcode_share_success);
+                }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 break;

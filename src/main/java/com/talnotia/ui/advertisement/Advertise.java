@@ -128,7 +128,7 @@ public class Advertise<T> implements IAdvertise<T> {
                                    View.OnClickListener clickListener2, String style) {
         IAdvertise dialog = new Advertise.Builder(context).setCloseClickListener(clickListener2).setStyle(style).setBottomTextColorRes(clickListener1)
                 .setCancelable(false).build();
-        if (bag.getCouponDTOS() != null) {
+        if (dialog != null && bag.getCouponDTOS() != null) {
             dialog.insertData(bag.getCouponDTOS());
         }
         return dialog;

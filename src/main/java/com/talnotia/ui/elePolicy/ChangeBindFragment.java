@@ -351,17 +351,17 @@ public class ChangeBindFragment extends BaseMvpFragment<GlobalPresenter> impleme
     @Override
     public void onFacedCountSuc(String reqCode, FaceCountRsp data, String reqMsg, String extra) {
         cancelLoading();
-        // A null title view means the views are gone, so the dialog is skipped. Codes other than
-        // "0000" show nothing while the views exist.
+        // A null title view means the views are gone, so nothing is shown. Codes other than
+        // "0000" show the server's description.
         if (mBaseTitle != null) {
             if (TextUtils.equals(data.getCode(), "0000")) {
                 String input = BaseUtils.getAccount();
                 // The dialog is only offered when a current account exists.
                 if (!TextUtils.isEmpty(input))
                     showChangeBindDialog(input, false);
+            } else {
+                toastMessage(data.getDesc());
             }
-        } else {
-            toastMessage(data.getDesc());
         }
     }
 

@@ -293,6 +293,7 @@ public class FindFragment extends ListBaseFragment<GlobalPresenter, FindListRsp.
         if (rsp == null || rsp.advisoryDos == null || rsp.advisoryDos.size() == 0) {
             BaseUtils.toast("暂无数据");
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+            mSmartRefreshLayout.finishRefresh();
             return;
         }
         // A refresh replaces the list contents. A load-more appends to the end.

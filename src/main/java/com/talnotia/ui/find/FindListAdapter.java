@@ -76,7 +76,8 @@ public class FindListAdapter extends BaseAdapter<FindListRsp.FindItem, FindListA
 
 
     @Override
-    protected void attach(final FindItemHolder holder, final FindListRsp.FindItem findItem, final int position) {
+    protected void attach(final BaseHolder h, final FindListRsp.FindItem findItem, final int position) {
+        final FindItemHolder holder = (FindItemHolder) h;
         if (holder == null) return;
         if (holder instanceof HeaderHolder) {
 

@@ -164,6 +164,7 @@ public class GroupBuyFragment extends ListBaseFragment<GlobalPresenter,HomeInsRs
         if (response == null || response.dto==null|| response.dto.size()==0) {
             BaseUtils.toast( "暂无数据");
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+            mSmartRefreshLayout.finishRefresh();
         } else {
             // A refresh replaces all rows. A load-more appends to them.
             if (isRefresh) {

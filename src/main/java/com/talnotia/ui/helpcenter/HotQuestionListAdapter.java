@@ -34,7 +34,8 @@ public class HotQuestionListAdapter extends BaseAdapter<HelpCenterRsp.InfoBean, 
     }
 
     @Override
-    protected void attach(HotQuestionHolder holder, final HelpCenterRsp.InfoBean dataBean, final int position) {
+    protected void attach(BaseHolder h, final HelpCenterRsp.InfoBean dataBean, final int position) {
+        HotQuestionHolder holder = (HotQuestionHolder) h;
         if (holder instanceof HotQuestionHolder) {
             HotQuestionHolder hotQuestionHolder = holder;
             // Visibility is set on every bind because holders are recycled. Without the else

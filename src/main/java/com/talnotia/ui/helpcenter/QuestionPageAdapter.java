@@ -46,7 +46,8 @@ public class QuestionPageAdapter extends BaseAdapter<HelpCenterRsp.InfoBean, Que
     }
 
     @Override
-    protected void attach(QuestionPageHolder holder, final HelpCenterRsp.InfoBean dataBean, final int position) {
+    protected void attach(BaseHolder h, final HelpCenterRsp.InfoBean dataBean, final int position) {
+        QuestionPageHolder holder = (QuestionPageHolder) h;
         if (holder instanceof QuestionPageHolder) {
             QuestionPageHolder questionPageHolder = holder;
             // An entry with both subName and title shows the header and the item together. An

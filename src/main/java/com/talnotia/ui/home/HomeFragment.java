@@ -249,7 +249,7 @@ public class HomeFragment extends BaseMvpFragment<GlobalPresenter> implements Gl
         }
 
         // 获取开屏 闪屏
-        getSplashImg("https://app.example/commonms/sys/getIndexImg");
+        getSplashImg("commonms/sys/getIndexImg");
         getFindList(isRefresh);
         mPresenter.getSaleList(this);
         getInsList();
@@ -414,6 +414,8 @@ public class HomeFragment extends BaseMvpFragment<GlobalPresenter> implements Gl
         } else if (msg.type == CHECK_TYPE.GENERAL_BACK) {
             MLog.e("新人礼包", "reShowDialog()");
             DialogDispatcher.instance.reShowDialog();
+        } else if (msg.type == CHECK_TYPE.PARSE_INTENT && msg.object instanceof JsonUnit) {
+            IntentParser.instance().parse((JsonUnit) msg.object);
         }
 
     }

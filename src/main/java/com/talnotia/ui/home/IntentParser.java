@@ -191,7 +191,7 @@ public final class IntentParser {
                     rootFragment.startBrotherFragment(MessageCenter.newInstance(null));
                     break;
                 case PERSON_INFO:
-                    rootFragment.startBrotherFragment(H5Fragment.newInstance(null));
+                    rootFragment.startBrotherFragment(PrivateInfo.newInstance(null));
                     break;
                 case AUTHORIZATION:
                     break;
@@ -559,6 +559,7 @@ public final class IntentParser {
             return;
         }
         if(TextUtils.equals("1",align)){
+            if (!TextUtils.isEmpty(pageName)) { jsonUnit.setPageType(NATIVE); jsonUnit.setTagUrl(pageName); }
             MLog.toJson(jsonUnit);
             instance().parse(jsonUnit);
         }else if(TextUtils.equals("2",align)){

@@ -36,7 +36,6 @@ public abstract class BaseDialog<P extends PresenterImp> extends Dialog implemen
 
     protected abstract P createPresenter();
 
-    @Override
     public void loading() {
         // The Progress is built on first use and reused, so repeated loading() calls show one
         // dialog.
@@ -49,7 +48,6 @@ public abstract class BaseDialog<P extends PresenterImp> extends Dialog implemen
         }
     }
 
-    @Override
     public void cancelLoading() {
         // Does nothing if loading() never ran or the progress is already hidden.
         if (mProgress != null && mProgress.isShowing()) {

@@ -363,7 +363,7 @@ public class BaseMessageCode extends MessageCodeControl.BaseControl
         // Whatever IntentParser.jsonUnit holds at this moment, possibly null; the log line handles
         // null.
         result.object = IntentParser.jsonUnit;
-        JsonUnit jsonUnit = (JsonUnit) result.object;
+        Object jsonUnit = result.object;
         String string = "-----手势界面发送:" + (jsonUnit == null ? "无数据" : jsonUnit.toString());
         MLog.e("EventBus通知", string);
         mIns.eventBus.post(result);

@@ -433,7 +433,7 @@ public class CellphoneLoginFragment extends BaseMvpFragment<GlobalPresenter> imp
         EventResult resultMsg = new EventResult();
         resultMsg.type = IntentParser.type;
         resultMsg.object = IntentParser.jsonUnit;
-        JsonUnit unit = (JsonUnit)resultMsg.object;
+        Object unit = resultMsg.object;
         MLog.e("EventBus通知","CellphoneLoginFragment.java:"+(unit == null ? "无数据" : unit.toString()));
         eventBus.post(resultMsg);
     }

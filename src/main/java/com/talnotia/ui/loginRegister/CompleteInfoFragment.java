@@ -71,7 +71,7 @@ public class CompleteInfoFragment extends BaseMvpFragment<GlobalPresenter>
 
     @Override
     public void onSupportVisible() {
-        super.onSupportInvisible();
+        super.onSupportVisible();
         if (!TextUtils.isEmpty(SpUtils.getString("NEW_USER_FLAG", "0"))) {
             loading();
             // Checking again on each return lets a verification finished on a started screen

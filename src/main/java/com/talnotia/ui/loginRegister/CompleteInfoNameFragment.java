@@ -523,8 +523,8 @@ public class CompleteInfoNameFragment extends BaseMvpFragment<GlobalPresenter> i
 
     @Override
     public void onPermissionGranted() {
+        mHasCameraPermission = true;
         if (mOcrIdCardHelper == null) {
-            mHasCameraPermission = true;
             mOcrIdCardHelper = new OcrIdCardHelper(this, this);
         }
     }

@@ -610,7 +610,7 @@ public class FastLoginFragment extends BaseMvpFragment<GlobalPresenter> implemen
         EventResult eventResult2 = new EventResult();
         eventResult2.type = IntentParser.type;
         eventResult2.object = IntentParser.jsonUnit;
-        JsonUnit unit= (JsonUnit) eventResult2.object;
+        Object unit= eventResult2.object;
 
         MLog.e("EventBus通知",
                 "FastLoginFragment.java:"+(unit == null ? "无数据" : unit.toString()));
@@ -627,9 +627,7 @@ public class FastLoginFragment extends BaseMvpFragment<GlobalPresenter> implemen
         SpUtils.saveString("USERID", data.getUserId());
         SpUtils.saveString("NEW_USER_FLAG",data.getIsFirstLogin());
         String lastAccount = TextUtils.isEmpty(data.getPhone()) ? data.getEmail() : data.getPhone();
-        // The account is saved with an empty third argument here, unlike onOldUserLoginSuc, which
-        // passes the phone field.
-        LatestUsedQueue.saveAccount(data.getUserId(), "ACCOUNT_DEFAULT", "");
+        LatestUsedQueue.saveAccount(data.getUserId(), "ACCOUNT_DEFAULT", lastAccount);
 
         SpUtils.saveString("USER_PHONE",data.getPhone());
         SpUtils.saveString("USER_EMAIL", data.getEmail());

@@ -406,12 +406,22 @@ public class ForgetPwdFragmentFirst extends BaseMvpFragment<GlobalPresenter> imp
 
     @Override
     public void onCheckAuthCodeSuc(String phone, AuthCodeResp resp, String fullPhone, String url) {
+        cancelLoading();
+        if (resp == null || !resp.result) {
+            BaseUtils.toast(getString(R.string.verifyCheckError));
+            return;
+        }
         toNext();
     }
 
 
     @Override
     public void checkCodeSuc(String phone, CheckCodeRsp resp, String seqId) {
+        cancelLoading();
+        if (resp == null || !resp.isResult()) {
+            BaseUtils.toast(getString(R.string.verifyCheckError));
+            return;
+        }
         toNext();
     }
 

@@ -110,7 +110,7 @@ public class ForgetPwdFragmentSecond extends BaseMvpFragment<GlobalPresenter> im
                 initPhoneLimit1();
                 break;
             case LOGIN_FORGET_PWD_EMAIL:
-                initEmailLimit();
+                initPhoneLimit1();
                 break;
         }
     }

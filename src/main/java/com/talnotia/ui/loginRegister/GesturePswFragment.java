@@ -228,7 +228,7 @@ public class GesturePswFragment extends BaseMvpFragment<GlobalPresenter> impleme
         EventResult mEventResult = new EventResult();
         mEventResult.type = IntentParser.type;
         mEventResult.object = IntentParser.jsonUnit;
-        JsonUnit jsonUnit = (JsonUnit) mEventResult.object;
+        Object jsonUnit = mEventResult.object;
         MLog.e("EventBus通知", "-----手势界面发送:" + (jsonUnit == null ? "无数据" : jsonUnit.toString()));
         eventBus.post(mEventResult);
     }

@@ -723,7 +723,7 @@ public class H5Fragment extends SimBaseMvpFragment {
             mWebView.destroy();
             mWebView.clearCache(true);
             mWebView.clearHistory();
-            ((ViewGroup) getActivity().getWindow().getDecorView()).removeAllViews();
+            ((ViewGroup) mWebView.getParent()).removeView(mWebView);
         }
     }
 

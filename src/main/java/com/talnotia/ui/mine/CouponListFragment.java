@@ -57,6 +57,7 @@ public class CouponListFragment extends BaseMvpFragment<GlobalPresenter> impleme
      */
     @Override
     protected void initIntent(Bundle bundle) {
+        if (bundle == null) return;
         Serializable serializable = bundle.getSerializable("UI_PARAM");
         if (serializable != null && serializable instanceof JsonUnit) {
             jsonUnit = (JsonUnit) serializable;
@@ -116,7 +117,7 @@ public class CouponListFragment extends BaseMvpFragment<GlobalPresenter> impleme
 
             @Override
             public void onPageSelected(int i) {
-                // Tracked so refreshUi knows which tab label to rewrite.
+                // Tracked as the selected tab.
                 mCurrentItem = i;
             }
 
@@ -182,9 +183,9 @@ public class CouponListFragment extends BaseMvpFragment<GlobalPresenter> impleme
 
         }
         MLog.e(TAG, "S  : " + sp);
-        // The label is applied to the selected tab, and a null indicator is skipped.
+        // The label is applied to the tab whose page reported, and a null indicator is skipped.
         if (mTabLayout != null)
-            mTabLayout.setCurrentTab(mCurrentItem, sp);
+            mTabLayout.setCurrentTab(Integer.parseInt(s) - 1, sp);
     }
 
     /**

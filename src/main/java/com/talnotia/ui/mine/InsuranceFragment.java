@@ -112,7 +112,7 @@ public class InsuranceFragment extends SimBaseMvpFragment {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        SimDialog simDialog = Component.inputDialog.buildWindow(getActivity(), new SimDialog.Callback<SimDialog>() {
+                        SimDialog simDialog = Component.inputDialog.buildWindow(getActivity(), new SimDialog.Callback() {
                                     @Override
                                     public void sureCallback() {
                                         hideSoftInput();
@@ -129,7 +129,7 @@ public class InsuranceFragment extends SimBaseMvpFragment {
                                     }
                                 },
                                 500);
-                        simDialog.editCallback = new SimDialog.EditCallback<SimDialog>() {
+                        simDialog.editCallback = new SimDialog.EditCallback() {
                             @Override
                             public void sureCallback(EditText editText) {
                                 hideSoftInput();
@@ -450,7 +450,7 @@ public class InsuranceFragment extends SimBaseMvpFragment {
             initWebView(mainUrl, extraHeaders);
 
         } else if (mWebView != null && mWebView.canGoBack()) {
-            if (backStartUrl.equals(currentLoadUrl)) {
+            if (TextUtils.equals(backStartUrl, currentLoadUrl)) {
                 //点击主页按钮加载的主页
                 showTabBar();
             } else if (historyUrls.size() > 1) {

@@ -117,6 +117,12 @@ public class EmployeeAuthenticationFragment extends BaseMvpFragment implements V
             case R.id.insurance_life:
                 updateChecked(0, 0);
                 break;
+            case R.id.insurance_wealth:
+                updateChecked(0, 1);
+                break;
+            case R.id.insurance_oldage:
+                updateChecked(0, 2);
+                break;
             case R.id.field_worker:
                 updateChecked(1, 1);
                 break;

@@ -346,7 +346,7 @@ public class UserInfoFragment extends BaseMvpFragment<GlobalPresenter> implement
         // including initPersonalTitle here, see the logged-out values.
         new SharePreferencesManager().logout();
         //已注销，电话注销
-        LinphoneMiniManager.getInstance().logout();
+        if (LinphoneMiniManager.isReady()) LinphoneMiniManager.getInstance().logout();
         EventResult result = new EventResult();
         result.type = CHECK_TYPE.SAFE_EXIT;
         eventBus.post(result);

@@ -94,7 +94,7 @@ public class PickerView extends LinearLayout {
      * Only stores the screen. No view is added.
      */
     public void setCenterScreen(CenterScreen centerScreen) {
-        this.centerScreen = centerScreen;
+        mCenterScreen = centerScreen;
     }
 
     private CenterScreen centerScreen;

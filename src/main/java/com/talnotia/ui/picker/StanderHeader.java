@@ -148,12 +148,10 @@ public class StanderHeader implements Header {
         rightTitle.setOnClickListener((View view) -> {
             // Content is reported only for a non-empty result, and rightListener must be non-null
             // then.
-            if (!TextUtils.isEmpty(result())) {
-                if (screen != null && !TextUtils.isEmpty(result())) {
-                    rightListener.content(screen.result());
-                } else if (cScreen != null && !TextUtils.isEmpty(cScreen.result())) {
-                    rightListener.content(cScreen.result());
-                }
+            if (screen != null && !TextUtils.isEmpty(result())) {
+                rightListener.content(screen.result());
+            } else if (cScreen != null && !TextUtils.isEmpty(cScreen.result())) {
+                rightListener.content(cScreen.result());
             }
 
             // Runs on every right tap, whether or not content was reported.

@@ -443,7 +443,7 @@ public class SearchVoiceFragment extends BaseMvpFragment<GlobalPresenter> implem
             case MotionEvent.ACTION_MOVE:
                 // Sliding above the button's top cancels recognition. The progress panel stays
                 // visible with the cancel tip until ACTION_UP hides it.
-                if (event.getY() < mSearchVoiceTop) {
+                if (event.getY() < 0) {
                     finishRecordVoice();
                     loadingTip.setText(getString(R.string.search_cancel));
                     progress.setVisibility(View.VISIBLE);

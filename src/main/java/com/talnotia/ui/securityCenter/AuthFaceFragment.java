@@ -323,7 +323,7 @@ public class AuthFaceFragment extends BaseMvpFragment<GlobalPresenter>
                     List<InsuranceMELOldChangeReq.PersionalListBean> list = new ArrayList<>();
                     InsuranceMELOldChangeReq parm2 = new InsuranceMELOldChangeReq();
                     InsuranceMELOldChangeReq.PersionalListBean i2 = new InsuranceMELOldChangeReq.PersionalListBean();
-                    i2.setMp(uiParam.email);
+                    i2.setEmail(uiParam.email);
                     list.clear();
                     list.add(i2);
                     parm2.setPersionalList(list);

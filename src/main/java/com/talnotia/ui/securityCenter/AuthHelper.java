@@ -462,7 +462,8 @@ public class AuthHelper {
             case "甘肃": {
                 return "133";
             }
-            case "蒙古": {
+            case "蒙古":
+            case "内蒙古": {
                 return "134";
             }
             case "海南": {

@@ -314,6 +314,7 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
     @Override
     protected void initIntent(Bundle bundle) {
         super.initIntent(bundle);
+        if (bundle == null) return;
         SecurityCenterUiParam param = (SecurityCenterUiParam) bundle.getSerializable(UI_KEY);
         if (param != null) {
             phone = param.phone;
@@ -362,6 +363,7 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
                 toNickPage();
 
                 break;
+            case R.id.gesture_lock:
             case R.id.item_gesture_modify://手势密码
 
                 gesturePsw();
@@ -987,7 +989,7 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
         SpUtils.saveString("bindWeiXin", "1");
         setTextBG(weixin,isBindWX);
 
-        tvNick.getRightTextView().setText(rsp.getUserName());
+        tvNick.getRightTextView().setText(SpUtils.getString("USER_NAME", ""));
 
         String imgUrl = SpUtils.getString("USER_IMG", "");
         if (!TextUtils.isEmpty(imgUrl)) {

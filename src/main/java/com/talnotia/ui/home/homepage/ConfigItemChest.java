@@ -151,8 +151,8 @@ public class ConfigItemChest extends LinearLayout implements ConfigObserver{
     }
 
     /**
-     * Only the first call rebuilds. Nothing here sets UPDATE_CONFIG back to true, so later calls
-     * go through refresh and keep the old title and tile count.
+     * The first call and the first call after a config change rebuild; later calls go through
+     * refresh.
      */
     public void setDataBeans(List<JsonUnit> dataBeans) {
         this.dataBeans = dataBeans;
@@ -195,5 +195,6 @@ public class ConfigItemChest extends LinearLayout implements ConfigObserver{
 
     @Override
     public void updateConfig() {
+        UPDATE_CONFIG = true;
     }
 }

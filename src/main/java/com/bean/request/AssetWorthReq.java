@@ -1,0 +1,4 @@
+package com.bean.request;
+
+public class AssetWorthReq {
+}

@@ -1,0 +1,6 @@
+package com.bean.request;
+
+import java.io.Serializable;
+
+public class BonusChooseWayReq implements Serializable {
+}

@@ -1,0 +1,14 @@
+package com.bean.request;
+
+public class SearchRecordReq {
+    private String keyword;
+    private String userId;
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.bean.response;
+
+import com.zenlenix.base.BaseResponse;
+
+public class PolicyListRsp extends BaseResponse<PolicyListRsp> {
+}

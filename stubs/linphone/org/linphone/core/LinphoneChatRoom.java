@@ -1,0 +1,6 @@
+// Stand-in for the Linphone 3.x Java API LinphoneChatRoom: a parameter of the chat callbacks (this core receives no chat).
+package org.linphone.core;
+
+public interface LinphoneChatRoom {
+    LinphoneAddress getPeerAddress();
+}
