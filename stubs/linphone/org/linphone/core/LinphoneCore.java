@@ -1,6 +1,8 @@
 // Stand-in for the Linphone 3.x Java API LinphoneCore: a SIP core without a SIP stack or media engine. It keeps the
 // settings, accounts, credentials and calls it is given and reports to its LinphoneCoreListener from iterate(); with
-// no SIP server to reach, a registration ends in RegistrationFailed and an outgoing call in Error.
+// no SIP server to reach, a registration ends in RegistrationFailed and an outgoing call in Error. Settings that only a
+// media engine would use (context, files, root CA, CPU count, user agent, rate control, speaker, video windows) are
+// taken and not applied.
 package org.linphone.core;
 
 import android.util.Log;
@@ -49,17 +51,7 @@ public class LinphoneCore {
     private boolean networkReachable = true;
     private boolean videoCapture;
     private boolean videoDisplay;
-    private boolean adaptiveRateControl = true;
-    private boolean speaker;
     private int videoDevice;
-    private int cpuCount = 1;
-    private Object context;
-    private Object videoWindow;
-    private Object previewWindow;
-    private String rootCA;
-    private String playFile;
-    private String chatDatabasePath;
-    private String userAgent;
     private boolean destroyed;
 
     LinphoneCore(LinphoneCoreFactory factory, LinphoneCoreListener listener) {
@@ -95,36 +87,29 @@ public class LinphoneCore {
         return VERSION;
     }
 
-    public synchronized void setContext(Object context) {
-        this.context = context;
+    public void setContext(Object context) {
     }
 
-    public synchronized void setRootCA(String path) {
-        rootCA = path;
+    public void setRootCA(String path) {
     }
 
-    public synchronized void setPlayFile(String path) {
-        playFile = path;
+    public void setPlayFile(String path) {
     }
 
-    public synchronized void setChatDatabasePath(String path) {
-        chatDatabasePath = path;
+    public void setChatDatabasePath(String path) {
     }
 
-    public synchronized void setCpuCount(int count) {
-        cpuCount = count;
+    public void setCpuCount(int count) {
     }
 
-    public synchronized void setUserAgent(String name, String version) {
-        userAgent = name + "/" + version;
+    public void setUserAgent(String name, String version) {
     }
 
     public synchronized void setPreferredVideoSize(VideoSize size) {
         preferredVideoSize = size;
     }
 
-    public synchronized void enableAdaptiveRateControl(boolean enable) {
-        adaptiveRateControl = enable;
+    public void enableAdaptiveRateControl(boolean enable) {
     }
 
     public synchronized void enableVideo(boolean capture, boolean display) {
@@ -161,16 +146,13 @@ public class LinphoneCore {
         videoDevice = id;
     }
 
-    public synchronized void setVideoWindow(Object window) {
-        videoWindow = window;
+    public void setVideoWindow(Object window) {
     }
 
-    public synchronized void setPreviewWindow(Object window) {
-        previewWindow = window;
+    public void setPreviewWindow(Object window) {
     }
 
-    public synchronized void enableSpeaker(boolean enable) {
-        speaker = enable;
+    public void enableSpeaker(boolean enable) {
     }
 
     public synchronized LinphoneNatPolicy getNatPolicy() {

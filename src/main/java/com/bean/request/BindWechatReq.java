@@ -2,9 +2,6 @@ package com.bean.request;
 
 public class BindWechatReq {
     private String appId;
-    private String appVersionTP;
-    private String deviceID;
-    private String deviceInfo;
     private String internatCode;
     private String phone;
     private String type;
@@ -14,18 +11,6 @@ public class BindWechatReq {
 
     public void setAppId(String appId) {
         this.appId = appId;
-    }
-
-    public void setAppVersionTP(String appVersionTP) {
-        this.appVersionTP = appVersionTP;
-    }
-
-    public void setDeviceID(String deviceID) {
-        this.deviceID = deviceID;
-    }
-
-    public void setDeviceInfo(String deviceInfo) {
-        this.deviceInfo = deviceInfo;
     }
 
     public void setInternatCode(String internatCode) {

@@ -27,7 +27,7 @@ public class FindListRsp extends BaseResponse<FindListRsp> {
 
         public static class StatisticsDoBean implements Serializable {
             public long likes;
-            public long visitors;
+            public int visitors;
         }
 
         public static class UserBehaviorRspBean implements Serializable {

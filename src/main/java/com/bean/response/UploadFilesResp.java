@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Read whole by the presenter, which checks code itself, so it does not extend BaseResponse.
  */
-public class UploadFilesResp {
+public class UploadFilesResp implements Serializable {
     private String code;
     private String msg;
     private List<DataBean> data;

@@ -1,6 +1,10 @@
 package com.bean.response;
 
-import com.zenlenix.base.BaseResponse;
+import java.io.Serializable;
 
-public class WXtokenRsp extends BaseResponse<WXtokenRsp> {
+/**
+ * Reply of the WeChat token calls, which has no code/msg/desc envelope, so it does not extend
+ * BaseResponse.
+ */
+public class WXtokenRsp implements Serializable {
 }

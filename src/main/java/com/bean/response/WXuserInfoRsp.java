@@ -1,8 +1,12 @@
 package com.bean.response;
 
-import com.zenlenix.base.BaseResponse;
+import java.io.Serializable;
 
-public class WXuserInfoRsp extends BaseResponse<WXuserInfoRsp> {
+/**
+ * Reply of the WeChat user-info call, which has no code/msg/desc envelope, so it does not extend
+ * BaseResponse.
+ */
+public class WXuserInfoRsp implements Serializable {
     private String headimgurl;
     private String nickname;
     private String unionid;

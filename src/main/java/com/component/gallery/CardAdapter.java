@@ -12,8 +12,8 @@ import com.zenlenix.base.BaseAdapter;
 import com.zenlenix.base.ImageModule;
 
 /**
- * The cards of the gallery: each shows its unit's image on a rounded card a little narrower than
- * the list, and a tap opens the unit through IntentParser.
+ * The cards of the gallery: each shows its unit's image on a rounded card 60dp narrower than the
+ * screen, and a tap opens the unit through IntentParser.
  */
 public class CardAdapter extends BaseAdapter<JsonUnit, BaseAdapter.BaseHolder> {
 
@@ -27,7 +27,7 @@ public class CardAdapter extends BaseAdapter<JsonUnit, BaseAdapter.BaseHolder> {
         float density = mContext.getResources().getDisplayMetrics().density;
         CardView card = new CardView(mContext);
         card.setRadius(8 * density);
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(parent.getWidth() - (int) (60 * density), ViewGroup.LayoutParams.MATCH_PARENT);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels - (int) (60 * density), ViewGroup.LayoutParams.MATCH_PARENT);
         params.setMargins((int) (5 * density), (int) (10 * density), (int) (5 * density), (int) (10 * density));
         card.setLayoutParams(params);
         ImageView imageView = new ImageView(mContext);

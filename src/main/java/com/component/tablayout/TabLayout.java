@@ -1,10 +1,9 @@
 package com.component.tablayout;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,11 +49,14 @@ public class TabLayout extends android.support.design.widget.TabLayout {
      * The indicator keeps this width (px) whatever the width of the tab.
      */
     public void setSelectedTabIndicatorWidth(int width) {
-        GradientDrawable line = new GradientDrawable();
-        line.setShape(GradientDrawable.RECTANGLE);
-        LayerDrawable indicator = new LayerDrawable(new GradientDrawable[]{line});
-        indicator.setLayerWidth(0, width);
-        indicator.setLayerGravity(0, Gravity.CENTER);
+        GradientDrawable indicator = new GradientDrawable() {
+            @Override
+            public void setBounds(int left, int top, int right, int bottom) {
+                int center = (left + right) / 2;
+                super.setBounds(center - width / 2, top, center + width / 2, bottom);
+            }
+        };
+        indicator.setColor(Color.BLACK);
         setSelectedTabIndicator(indicator);
     }
 

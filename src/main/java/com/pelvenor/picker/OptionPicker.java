@@ -10,8 +10,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Cascading options in `hierarchy` columns: the first column shows the data, each further column
- * the subs of the option selected in the column before it (empty when there are none).
+ * Cascading options in as many columns as the hierarchy: the first column shows the data, each
+ * further column the subs of the option selected in the column before it (empty when there are
+ * none).
  */
 public class OptionPicker extends BasePicker {
 
@@ -58,7 +59,7 @@ public class OptionPicker extends BasePicker {
         }
     }
 
-    /** Gives the columns from `from` on the options under the selections before them. */
+    /** Gives each column from the given one on the options under the selections before it. */
     private void refresh(int from) {
         for (int i = from; i < columns.length; i++) {
             columns[i].setAdapter(new OptionAdapter(options(i)));

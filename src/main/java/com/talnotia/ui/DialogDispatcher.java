@@ -30,7 +30,7 @@ import com.bean.response.RightRsp;
 import com.bean.response.SignInResp;
 import com.config.JsonFile;
 import com.config.JsonUnit;
-import com.evtara.DownloadUtils;
+import com.evtara.FileDownloadManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.squareup.picasso.Picasso;
@@ -227,7 +227,7 @@ public class DialogDispatcher implements GlobalContract.AppVersionCheckView, Glo
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        new DownloadUtils(rootAct, data.getProtoUrl(), "jft.apk", "com.lanlalor.jftapp.provider");
+                        new FileDownloadManager<>(rootAct, RootAct.class, RootAct.class, "com.lanlalor.jftapp.provider").startDownloadFile(data.getProtoUrl());
                         checkVersion.dismiss();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }

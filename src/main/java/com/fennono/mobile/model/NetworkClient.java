@@ -125,6 +125,6 @@ public class NetworkClient {
     }
 
     public static ApiResult reportException(String errorInfo) {
-        return post("https://api.vendor.example/queenbee/exception/put", errorInfo);
+        return post(SdkConfig.getInstance().getServerUrl() + "queenbee/exception/put", errorInfo);
     }
 }
