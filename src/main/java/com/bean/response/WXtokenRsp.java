@@ -7,4 +7,14 @@ import java.io.Serializable;
  * BaseResponse.
  */
 public class WXtokenRsp implements Serializable {
+    private String access_token;
+    private String openid;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
 }
