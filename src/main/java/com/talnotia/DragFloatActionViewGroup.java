@@ -56,6 +56,7 @@ public class DragFloatActionViewGroup extends FrameLayout {
                 float dy = ev.getRawY() - downY;
                 if (!dragging && Math.hypot(dx, dy) > touchSlop) {
                     dragging = true;
+                    setPressed(false);
                 }
                 if (dragging) {
                     moveTo(startTranslationX + dx, startTranslationY + dy);

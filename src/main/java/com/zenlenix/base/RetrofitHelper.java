@@ -6,6 +6,9 @@ import com.zenlenix.utils.SpUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -42,6 +45,8 @@ public class RetrofitHelper {
         api = new Retrofit.Builder()
                 .baseUrl(AppProxy.getBaseUrl())
                 .client(client)
+                // Plain Calls answer on the main thread, as the screens touch their views there.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
