@@ -47,6 +47,50 @@ public final class AppHost {
         current = Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** From the launcher through the splash (and the guide pages of a first run) to the tab screen. */
+    public AppHost toTabs() throws Exception {
+        launch().run(8000);
+        if (current instanceof com.talnotia.ui.LogoActivity) {
+            current.findViewById(R.id.logo_image4).performClick();
+            run(3000);
+        }
+        return this;
+    }
+
+    /** The root fragment of the tab screen, which starts every second-level page. */
+    public com.talnotia.ui.RootFragment root() {
+        return (com.talnotia.ui.RootFragment) ((FragmentActivity) current).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+    }
+
+    /** Taps the first shown view whose text is the given one, then lets the app work for a second. */
+    public AppHost click(String text) throws Exception {
+        View v = find(current.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen: " + texts());
+        }
+        v.performClick();
+        return run(1000);
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper for the given time of the app's clock, in steps, following started activities. */
     public AppHost run(long millis) throws Exception {
         for (long t = 0; t < millis; t += 50) {

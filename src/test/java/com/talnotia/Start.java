@@ -22,12 +22,7 @@ public class Start {
     public void start() throws Exception {
         BackendServer backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
         try {
-            AppHost host = new AppHost().launch().run(8000);
-            // A first run shows the guide pages: the last one leads on.
-            if (host.current instanceof com.talnotia.ui.LogoActivity) {
-                host.current.findViewById(R.id.logo_image4).performClick();
-                host.run(3000);
-            }
+            AppHost host = new AppHost().toTabs();
             System.out.println("activity: " + host.current.getClass().getName());
             System.out.println("fragment: " + host.topFragment());
             System.out.println("screen:   " + host.texts());
