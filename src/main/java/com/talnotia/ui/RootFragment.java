@@ -520,7 +520,10 @@ public class RootFragment extends BaseMvpFragment<GlobalPresenter> implements Bo
 
     @Override
     public void configSuccess(String configUrl, JsonFile data, String message) {
-        if (data == null || data.getOtherPara() == null) { configFail(null, configUrl, message); return; }
+        if (data == null) {
+            configFail(null, configUrl, message);
+            return;
+        }
         String insurancPage = IntentParser.insuranceUrl(data.getOtherPara().getInsurancePage());
         List<JsonTab> tabBars=data.getOtherPara().getTabBar();
         boolean isInsurance = false;
@@ -572,7 +575,6 @@ public class RootFragment extends BaseMvpFragment<GlobalPresenter> implements Bo
             json = BaseUtils.getJson(getContext(), proFile);
         }
         JsonFile bean = new Gson().fromJson(json, JsonFile.class);
-        if (bean == null) { cancelLoading(); return; }
         // The version of whichever config was loaded is stored, cached or bundled.
         SpUtils.saveString("CONFIG_VERSION",bean.getOtherPara().getVersion());
         String insurancPage = IntentParser.insuranceUrl(bean.getOtherPara().getInsurancePage());
