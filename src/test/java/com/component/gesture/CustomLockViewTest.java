@@ -2,7 +2,6 @@ package com.component.gesture;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,14 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The gesture rules the set, verify and edit screens rest on, drawn with touch events on a
  * 300x300 view (points 1-9 at the centres of its 100px cells).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CustomLockViewTest {
 
     private CustomLockView view;
