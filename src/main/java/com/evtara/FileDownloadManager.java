@@ -49,6 +49,7 @@ public class FileDownloadManager<T extends Activity> {
         this.TARGET = TARGET;
         this.appId = appId;
         listener = new NotificationListener(new WeakReference<Context>(mContext));
+        FileDownloader.setup(context);
     }
     public void startDownloadFile(String url){
         if(downloadId==0){

@@ -110,6 +110,9 @@ public class WebViewFragment extends BaseMvpFragment<GlobalPresenter> implements
         // The button starts disabled; ticking the checkbox or a finished page load enables it.
         mButton.setOnClickListener((v) -> {
             Bundle bundle = new Bundle();
+            bundle.putBoolean("UI_PARAM", mSelector.isChecked());
+            setFragmentResult(-1, bundle);
+            pop();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         //5.初始化webview

@@ -68,7 +68,7 @@ public class CommonQuestionsListFragment extends BaseMvpFragment<GlobalPresenter
     protected void initialize() {
         loading();
         // A baseId of 0 means no category was requested, so the first tab stays selected.
-        baseId = getArguments().getInt("baseId");
+        baseId = getArguments() == null ? 0 : getArguments().getInt("baseId");
         mBaseTitle.bindClick(view -> {
             back();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

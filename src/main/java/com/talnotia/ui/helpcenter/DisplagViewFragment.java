@@ -47,6 +47,7 @@ public class DisplagViewFragment extends SimBaseMvpFragment {
     @Override
     protected void initIntent(Bundle bundle) {
         // Uses superFileView, so the views must already be bound when initIntent runs.
+        pdfPath = bundle.getString("pdfPath");
         loadPDFFile();
     }
 

@@ -111,6 +111,7 @@ public class QuestionPageAdapter2 extends BaseRecyclerViewAdapter<HelpCenterRsp.
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
+                myCallback.OnItemClickListener(groupItem, "download");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -121,6 +122,7 @@ public class QuestionPageAdapter2 extends BaseRecyclerViewAdapter<HelpCenterRsp.
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
+                myCallback.OnItemClickListener(groupItem, "email");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -279,9 +279,10 @@ public class QuestionPageFragment extends ListBaseFragment<GlobalPresenter, Help
     }
 
     /**
-     * Remembers the clicked bean, its infoId and a file name for a later download. Names longer
-     * than 49 characters keep only their last 49. For example, a 60-character name keeps
-     * characters 11 to 59. Line breaks are stripped after the cut, so the result can be shorter.
+     * Remembers the clicked bean, its infoId and a file name, then opens the e-mail dialog for
+     * "email" or starts the download. Names longer than 49 characters keep only their last 49.
+     * For example, a 60-character name keeps characters 11 to 59. Line breaks are stripped after
+     * the cut, so the result can be shorter.
      */
     @Override
     public void OnItemClickListener(HelpCenterRsp.InfoBean data, String str) {
@@ -295,6 +296,12 @@ public class QuestionPageFragment extends ListBaseFragment<GlobalPresenter, Help
             filename = filename.substring(startindex, filename.length());
         }
         filename = filename.replaceAll("\r|\n", "");
+        if ("email".equals(str)) {
+            sendEmailClick(params, data.getInfoId());
+        } else {
+            loading();
+            mPresenter.downloadFile(params, this, this);
+        }
     }
 
     @Override
@@ -320,7 +327,9 @@ public class QuestionPageFragment extends ListBaseFragment<GlobalPresenter, Help
     }
 
     private void openFile(String filePath) {
-
+        Bundle bundle = new Bundle();
+        bundle.putString("pdfPath", filePath);
+        parentFragment.start(DisplagViewFragment.newInstance(bundle));
     }
 
     /**

@@ -141,7 +141,7 @@ public class CellphoneLoginFragment extends BaseMvpFragment<GlobalPresenter> imp
 
     @Override
     protected void initIntent(Bundle arguments) {
-        mUiParam = (Param) arguments.getSerializable("UI_PARAM");
+        mUiParam = arguments == null ? null : (Param) arguments.getSerializable("UI_PARAM");
     }
 
     @OnClick({R.id.btn_login, R.id.clear_input, R.id.contract_title, R.id.fast_login, R.id.forget_psw, R.id.left_back, R.id.we_chat_login})

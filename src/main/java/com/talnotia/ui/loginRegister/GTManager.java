@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.webkit.JavascriptInterface;
 
+import com.zenlenix.base.AppProxy;
 import com.zenlenix.utils.BaseUtils;
 import com.zenlenix.utils.MLog;
 import com.zenlenix.utils.ThreadUtils;
@@ -47,7 +48,7 @@ public class GTManager {
 
     private static Boolean debug = false;
     private static String language = "zh-cn";
-    private static String baseURL = "https://portal.example:8080/static/webapp/app-index.html";
+    private static String baseURL = AppProxy.getBaseUrl() + "static/webapp/app-index.html";
 
 
     public static GtListener gtListener;
@@ -205,8 +206,8 @@ public class GTManager {
             UUID uuid = UUID.randomUUID();
             String mUUID = uuid.toString();
 
-            String gtRegisterUrl = "https://service.example/userms/captcha/register/" + mUUID;
-            String gtValidateUrl = "https://service.example/userms/captcha/validate/" + mUUID;
+            String gtRegisterUrl = AppProxy.getBaseUrl() + "userms/captcha/register/" + mUUID;
+            String gtValidateUrl = AppProxy.getBaseUrl() + "userms/captcha/validate/" + mUUID;
 
             captcha = new Geetest(gtRegisterUrl, gtValidateUrl);
         }

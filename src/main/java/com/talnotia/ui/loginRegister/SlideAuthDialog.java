@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zenlenix.base.AppProxy;
 import com.zenlenix.base.BaseMvpFragment;
 import com.zenlenix.utils.BaseUtils;
 import com.zenlenix.utils.MLog;
@@ -67,7 +68,7 @@ public class SlideAuthDialog extends BaseDialog<GlobalPresenter> implements Glob
      * The account name and a country-code parameter are appended to this base, so it ends with
      * "accountName=".
      */
-    private String imageCodeUrl = "https://app.example//userms/verifyCode/getVerifyCodeImg?accountName=";
+    private String imageCodeUrl = AppProxy.getBaseUrl() + "userms/verifyCode/getVerifyCodeImg?accountName=";
 
     public SlideAuthDialog(Context context, Bundle bundle, BaseMvpFragment fragment) {
         super(context, R.style.DialogStyle);

@@ -223,7 +223,16 @@ public class AlterLook extends BaseMvpFragment<GlobalPresenter> implements View.
 
                 break;
             case R.id.alter_btn:
-                checkCode();
+                if (type == CHECK_TYPE.PRIVATE_ALTER_NAME) {
+                    ModifyAccountReq request = new ModifyAccountReq();
+                    request.setUserName(mValueInput.getText().toString().trim());
+                    loading();
+                    mPresenter.modifyAccount(request, this);
+                } else if (type == CHECK_TYPE.PRIVATE_ALTER_EMAIL) {
+                    modifyLimit();
+                } else {
+                    checkCode();
+                }
                 break;
 
         }
@@ -531,32 +540,14 @@ public class AlterLook extends BaseMvpFragment<GlobalPresenter> implements View.
         // fails.
         simpleNameState = phoneValue.matches("^([a-z,A-Z])[0-9A-Za-z_]{4,29}")  //字母开头，只允许字母、数字和下划线，共5到30位
                 && type == CHECK_TYPE.PRIVATE_ALTER_NAME;
-        // Any valid input enables sending a code. Confirm additionally needs a 6-character code
-        // and a passed slide check.
-        if (emailState) {
+        // Any valid input enables sending a code. A valid email or name enables confirm; a phone
+        // additionally needs a 6-character code and a passed slide check.
+        if (emailState || simpleNameState) {
             codeSend.setEnabled(true);
             codeSend.setTextColor(getResources().getColor(R.color.text_333333));
-            if (codeIsValid(codeInput) && hasChecked) {
-                btnCheck.setEnabled(true);
-                btnCheck.setBackgroundResource(R.drawable.deep_yellow_shape_background);
-
-            } else {
-                btnCheck.setEnabled(false);
-                btnCheck.setBackgroundResource(R.drawable.light_yellow_shape_background);
-            }
+            btnCheck.setEnabled(true);
+            btnCheck.setBackgroundResource(R.drawable.deep_yellow_shape_background);
         } else if (phoneState) {
-            codeSend.setEnabled(true);
-            codeSend.setTextColor(getResources().getColor(R.color.text_333333));
-            if (codeIsValid(codeInput) && hasChecked) {
-                btnCheck.setEnabled(true);
-                btnCheck.setBackgroundResource(R.drawable.deep_yellow_shape_background);
-
-            } else {
-                btnCheck.setEnabled(false);
-                btnCheck.setBackgroundResource(R.drawable.light_yellow_shape_background);
-            }
-
-        } else if (simpleNameState) {
             codeSend.setEnabled(true);
             codeSend.setTextColor(getResources().getColor(R.color.text_333333));
             if (codeIsValid(codeInput) && hasChecked) {
@@ -596,7 +587,9 @@ public class AlterLook extends BaseMvpFragment<GlobalPresenter> implements View.
 
     @Override
     public void onModifyTimeLimitSuc(String hashCode, ModifyTimeLimitRsp response, String modifyKey, String accountType) {
-
+        cancelLoading();
+        if (isOldMessage) doNextToMsg();
+        else doNext();
     }
 
     @Override

@@ -127,6 +127,7 @@ public class SetFragment extends BaseMvpFragment<GlobalPresenter>
             setNotify(checked);
         });
 
+        multiLanguage.setOnClickListener(v -> start(MultiLanguageFragment.newInstance(new Bundle())));
         version.setRightString("V 1.0.3");
         // The cache size is read once here and read again only after a clear finishes.
         clearCache.setRightString(CameraDelegate.newInstance().cacheSizeWithMB());
