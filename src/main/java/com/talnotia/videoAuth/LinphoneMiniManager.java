@@ -159,7 +159,7 @@ public class LinphoneMiniManager extends Service implements LinphoneCoreListener
 		return mInstance.mLinphoneCore;
 	}
 	@Override
-	public void destroy() {
+	public void onDestroy() {
 		try {
 			// The timer is cancelled before the core is destroyed so that no later tick calls
 			// iterate() on a destroyed core; finally clears both fields even when destroy throws,
@@ -171,6 +171,7 @@ public class LinphoneMiniManager extends Service implements LinphoneCoreListener
 		} finally {
 			mLinphoneCore = null;
 			mInstance = null;
+			super.onDestroy();
 		}
 	}
 

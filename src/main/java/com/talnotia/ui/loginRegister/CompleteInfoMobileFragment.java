@@ -318,6 +318,9 @@ public class CompleteInfoMobileFragment extends BaseMvpFragment<GlobalPresenter>
                     loading();
                 }
                 break;
+            case R.id.tv_skip:
+                startToGesturePswFragment();
+                break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

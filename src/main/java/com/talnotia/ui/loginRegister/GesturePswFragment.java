@@ -389,7 +389,14 @@ public class GesturePswFragment extends BaseMvpFragment<GlobalPresenter> impleme
                     mPresenter.setGestureCode(req, GesturePswFragment.this);
                 }
             } else if (mCustomLockView.getMode() == LockMode.EDIT_PASSWORD) {
-                back();
+                // The new pattern replaces the old one here and on the server, as a set one does;
+                // onSetGestureCodeSuc then leaves the screen.
+                SharePreferencesManager.saveGesturePassword(password);
+                GesturePwdReq req = new GesturePwdReq();
+                req.setGestureCodePath(gestureCodePath(pattern));
+                req.setGestureCodeSwitch("1");
+                req.setUserId(SpUtils.getString("USERID", ""));
+                mPresenter.setGestureCode(req, GesturePswFragment.this);
             }
         }
 

@@ -411,6 +411,7 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
                 @Override
                 public void message(BrResponse response) {
                     hasSend = true;
+                    SpUtils.saveString("TOKENKEY", response.getToken());
                 }
             });
         }
