@@ -56,8 +56,8 @@ public class CompleteInfoFragment extends BaseMvpFragment<GlobalPresenter>
 
     @Override
     protected void initIntent(Bundle bundle) {
-        // The "UI_PARAM" argument must be present, or the next line throws. A null code keeps the
-        // default.
+        // Without arguments (the result page's start) or with a null code the default stays.
+        if (bundle == null) return;
         completeInfoParam = (CompleteInfoParam) bundle.getSerializable("UI_PARAM");
         if (completeInfoParam.code != null) {
             authCode = completeInfoParam.code;

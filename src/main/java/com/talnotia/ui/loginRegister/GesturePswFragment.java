@@ -134,6 +134,8 @@ public class GesturePswFragment extends BaseMvpFragment<GlobalPresenter> impleme
                 // This is kept for queryWechatSuc, which passes it to the bind screen and uses its
                 // avatar as a fallback.
                 GesturePswFragment.this.wXuserInfoRsp = wXuserInfoRsp;
+                SpUtils.saveString("headerImg", wXuserInfoRsp.getHeadimgurl());
+                SpUtils.saveString("nick", wXuserInfoRsp.getNickname());
                 QueryWechatReq req = new QueryWechatReq();
                 req.setAppId(Config.WX_APP_ID);
                 req.setUnionId(wXuserInfoRsp.getUnionid());

@@ -386,7 +386,6 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
 
     private String usrName = "";
     private String password = "<SIP_PASSWORD>";
-    private static final String IP = "203.0.113.10:64888";
     /**
      * Starts the video-auth chain: checkVideoAuth, then location permission (onCheckSuc), then
      * device permission (getLocation), then registerBrEvent and saveDeviceInfo (getDeviceId), and
@@ -581,9 +580,9 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
 
         mgr.lilin_qie(true);
 
-        // IP holds "host:port"
-        String[] split = IP.split(":");
-        // split[0] is the host and split[1] the port. An IP with no colon makes split[1] throw
+        // The SIP server setting holds "host:port"
+        String[] split = getString(R.string.sip_server).split(":");
+        // split[0] is the host and split[1] the port. A setting with no colon makes split[1] throw
         // ArrayIndexOutOfBoundsException.
         String ip = split[0];
         String port = split[1];

@@ -1,0 +1,176 @@
+package com.talnotia.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.talnotia.AppHost;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.talnotia.R;
+import com.talnotia.ui.helpcenter.CommonQuestionsListFragment;
+import com.zenlenix.utils.SpUtils;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+/** The start-up popups of the home tab: the update dialog, the gift dialogs and the adverts after them. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    private BackendServer backend;
+    private Path data;
+
+    @Before
+    public void setUp() throws Exception {
+        data = Files.createTempDirectory("backend");
+        Path from = Paths.get("stubs/backend/data");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Files.copy(f, data.resolve(from.relativize(f).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        SpUtils.saveString("authToken", "T-1");
+        SpUtils.saveString("USERID", "U-1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+        // The dispatcher is the process's one instance: what a test's dialogs leave in it is dropped.
+        for (String name : List.of("checkVersion", "newUserAdvertise", "signDialog", "giftBagsBeans")) {
+            Field field = DialogDispatcher.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(DialogDispatcher.instance, null);
+        }
+        DialogDispatcher.instance.setAdvertiseDialogToUser(false);
+        Field adverts = DialogDispatcher.class.getDeclaredField("advertiseList");
+        adverts.setAccessible(true);
+        ((List<?>) adverts.get(DialogDispatcher.instance)).clear();
+    }
+
+    private AppHost start(String path, String reply) throws Exception {
+        Files.writeString(data.resolve(path), reply);
+        backend = new BackendServer(BackendServer.PORT, data).start();
+        AppHost host = new AppHost().toTabs();
+        until(host, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return host;
+    }
+
+    /** Lets the app work until the condition holds (the stand-in answers in real time). */
+    private static void until(AppHost host, BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            host.run(100);
+        }
+        host.run(500);
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        return dialog;
+    }
+
+    /** As Android would: the downloader's service (declared in the manifest) answers its bind in this process. */
+    private static void bindDownloadService() {
+        if (FileDownloadHelper.getAppContext() != null) {
+            FileDownloader.getImpl().unBindService(); // the service of an earlier test's app
+        }
+        Class<? extends Service> type = FileDownloadService.SeparateProcessService.class;
+        Service service = Robolectric.buildService(type).create().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
+    }
+
+    private long count(String text) {
+        return backend.requests.stream().filter(r -> r.contains(text)).count();
+    }
+
+    @Test
+    public void anUpdateShowsTheDialogAndIgnoringItGoesOnToTheGifts() throws Exception {
+        AppHost host = start("commonms/appVersion/forUpdateV2.json", "{\"code\":\"0000\",\"data\":{\"configUrl\":\"config/ui.json\","
+                + "\"updateFlag\":\"RECOMMEND\",\"protoUrl\":\"http://127.0.0.1:18080/app/jft.apk\"}}");
+        Dialog dialog = shownDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Update", "Ignore")));
+        long gifts = count("POST /campaignsms/sign/activityV1");
+
+        dialog.findViewById(R.id.ignore_update).performClick();
+        until(host, () -> count("POST /campaignsms/sign/activityV1") > gifts);
+        assertEquals(gifts + 1, count("POST /campaignsms/sign/activityV1"));
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeIgnoredAndUpdateDownloadsTheApp() throws Exception {
+        AppHost host = start("commonms/appVersion/forUpdateV2.json", "{\"code\":\"0000\",\"data\":{\"configUrl\":\"config/ui.json\","
+                + "\"updateFlag\":\"FORCE\",\"protoUrl\":\"http://127.0.0.1:18080/app/jft.apk\"}}");
+        Dialog dialog = shownDialog();
+        assertFalse(dialog.findViewById(R.id.ignore_update).isShown());
+
+        bindDownloadService();
+        dialog.findViewById(R.id.go_update).performClick();
+        until(host, () -> count("GET /app/jft.apk") > 0);
+        assertFalse(dialog.isShowing());
+        assertTrue(backend.requests.toString(), count("GET /app/jft.apk") > 0);
+    }
+
+    @Test
+    public void aSignInGiftShowsItsCouponsAndClosingItBringsTheAdvertThatOpensItsPage() throws Exception {
+        Files.writeString(data.resolve("campaignsms/advert/getAdvertListV1.json"), "{\"code\":\"0000\",\"data\":{\"list\":["
+                + "{\"type\":\"1\",\"name\":\"Spring sale\",\"img\":\"file:///android_asset/profile/banner_1.png\",\"linkInfo\":{\"linkType\":\"1\",\"linkUrl\":\"\",\"moduleValue\":\"\"},"
+                + "\"tagUrl\":\"CommonHelpQuestion\",\"pageType\":\"native\",\"authorization\":\"\",\"login\":\"\",\"detail\":\"\",\"advId\":\"A1\"}]}}");
+        AppHost host = start("campaignsms/sign/activityV1.json", "{\"code\":\"0000\",\"data\":{\"activityList\":[{\"giftType\":\"001\",\"is\":1,\"rspCode\":\"0000\","
+                + "\"couponDTOS\":[{\"rightType\":\"01\",\"name\":\"Sign-in coupon\",\"overTime\":\"2026-12-31\",\"iconUrl\":\"\",\"quantity\":\"1\","
+                + "\"pageType\":\"native\",\"tagUrl\":\"MyCoupon\",\"detail\":\"\",\"linkType\":\"1\",\"linkPath\":\"MyCoupon\",\"authorization\":\"\"}]}]}}");
+        assertTrue(backend.requests.contains("POST /campaignsms/sign/activityV1 {\"giftType\":\"000\",\"userFlag\":0}"));
+        Dialog gift = shownDialog();
+        assertTrue(texts(gift.getWindow().getDecorView(), new ArrayList<>()).toString().contains("Sign-in coupon"));
+        assertEquals(0, count("getAdvertListV1"));
+
+        gift.findViewById(R.id.close_btn).performClick();
+        until(host, () -> ShadowDialog.getLatestDialog() != gift && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(backend.requests.contains("POST /campaignsms/advert/getAdvertListV1 {\"type\":\"2\"}"));
+        Dialog advert = shownDialog();
+        advert.findViewById(R.id.advert_image).performClick();
+        until(host, () -> ((SupportActivity) host.current).getTopFragment() instanceof CommonQuestionsListFragment);
+        assertTrue(((SupportActivity) host.current).getTopFragment() instanceof CommonQuestionsListFragment);
+    }
+}

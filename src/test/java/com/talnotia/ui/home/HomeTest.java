@@ -1,0 +1,185 @@
+package com.talnotia.ui.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.talnotia.AppHost;
+import com.talnotia.R;
+import com.talnotia.order.OrderListFragment;
+import com.talnotia.ui.find.GroupBuyFragment;
+import com.talnotia.ui.loginRegister.FastLoginFragment;
+import com.talnotia.ui.mall.H5Fragment;
+import com.zenlenix.utils.SpUtils;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Taps the nearest clickable view around the shown text (rows and buttons take the tap, not their label). */
+    private static void tap(AppHost host, String text) throws Exception {
+        View v = shown(host.current.getWindow().getDecorView(), text);
+        while (v != null && !v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen: " + host.texts());
+        }
+        v.performClick();
+        host.run(1000);
+    }
+
+    private static View shown(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the app work until the condition holds (the stand-in answers in real time). */
+    private static void until(AppHost host, BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            host.run(100);
+        }
+        host.run(500);
+    }
+
+    /** Scrolls the home list row by row and gathers what each position shows. */
+    private static Set<String> homeTexts(AppHost host, int stopAt) throws Exception {
+        RecyclerView list = shown(host.current.getWindow().getDecorView(), "热门服务").getRootView().findViewById(R.id.refresh_recyclerView);
+        Set<String> texts = new LinkedHashSet<>();
+        for (int i = 0; i <= stopAt; i++) {
+            list.scrollToPosition(i);
+            host.run(300);
+            texts.addAll(host.texts());
+        }
+        return texts;
+    }
+
+    @Test
+    public void homeShowsTheConfigRowsFilledFromTheServerTheUnreadCountAndStoresTheClockOffset() throws Exception {
+        SpUtils.saveString("authToken", "T-1");
+        SpUtils.saveString("USERID", "U-1");
+        AppHost host = new AppHost().toTabs();
+        until(host, () -> host.texts().contains("5"));
+        Set<String> texts = homeTexts(host, 4);
+        assertTrue(texts.toString(), texts.containsAll(List.of("5", "热门服务", "Flash sale", "意外险限时特惠",
+                "Recommended", "安心医疗险", "¥199", "Hot articles", "如何选择适合自己的保险")));
+        assertTrue(backend.requests.contains("GET /messagems/messages/unread/count/U-1 "));
+        assertNotEquals(0, SpUtils.getLong("SYS_TIME_DIFF", 0));
+
+        tap(host, "All");
+        until(host, () -> backend.requests.toString().contains("\"pageSize\":20}"));
+        assertTrue(((SupportActivity) host.current).getTopFragment() instanceof GroupBuyFragment);
+        assertTrue(backend.requests.contains("POST /information/home/getChant {\"pageNum\":1,\"pageSize\":20}"));
+        tap(host, "安心医疗险");
+        assertTrue(((SupportActivity) host.current).getTopFragment() instanceof H5Fragment);
+    }
+
+    @Test
+    public void theSplashImageThatTheServerNamesIsDownloadedForTheNextStart() throws Exception {
+        backend.stop();
+        Path data = Files.createTempDirectory("backend");
+        Files.createDirectories(data.resolve("commonms/sys"));
+        Files.createDirectories(data.resolve("img"));
+        Files.writeString(data.resolve("commonms/sys/getIndexImg.json"), "{\"androidUrl\":\"http://127.0.0.1:18080/img/splash.jpg\"}");
+        Files.write(data.resolve("img/splash.jpg.json"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        backend = new BackendServer(BackendServer.PORT, data).start();
+        // As Android would: the downloader's service (declared in the manifest) answers its bind in this process.
+        if (FileDownloadHelper.getAppContext() != null) {
+            FileDownloader.getImpl().unBindService(); // the service of an earlier test's app
+        }
+        Class<? extends Service> type = FileDownloadService.SeparateProcessService.class;
+        Service service = Robolectric.buildService(type).create().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
+
+        AppHost host = new AppHost().toTabs();
+        // (the downloader's completion comes back through its "separate process", which shares one process
+        // with the app here; so the test ends at the download the app asked for)
+        until(host, () -> backend.requests.contains("GET /img/splash.jpg "));
+        assertTrue(backend.requests.contains("GET /img/splash.jpg "));
+    }
+
+    /** A view of the page on top. */
+    private static View view(AppHost host, int id) {
+        return ((Fragment) ((SupportActivity) host.current).getTopFragment()).getView().findViewById(id);
+    }
+
+
+    @Test
+    public void aTileThatNeedsLoginOpensFastLoginForAGuestAndItsPageAfterTheLogin() throws Exception {
+        AppHost host = new AppHost().toTabs();
+        until(host, () -> host.texts().contains("热门服务"));
+        // the first tile of the "热门服务" row: Orders, which needs login
+        ((View) host.current.findViewById(R.id.tv_home_img).getParent()).performClick();
+        host.run(1000);
+        assertTrue(((SupportActivity) host.current).getTopFragment() instanceof FastLoginFragment);
+        assertFalse(backend.requests.toString().contains("unread/count"));
+
+        ((TextView) view(host, R.id.phone_input)).setText("13800138000");
+        view(host, R.id.use_contract_selector).performClick();
+        view(host, R.id.code_send).performClick();
+        until(host, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_image_code)).setText("7k3m");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        until(host, () -> ((TextView) view(host, R.id.code_send)).getText().toString().endsWith("s"));
+        ((TextView) view(host, R.id.code_input)).setText("123456");
+        view(host, R.id.login_next_step).performClick();
+        until(host, () -> ((SupportActivity) host.current).getTopFragment() instanceof OrderListFragment);
+        assertTrue(((SupportActivity) host.current).getTopFragment() instanceof OrderListFragment);
+    }
+}

@@ -1,0 +1,80 @@
+package com.talnotia.ui.personal;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import backend.BackendServer;
+
+import com.talnotia.AppHost;
+import com.talnotia.ui.home.TopTitleLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.List;
+
+/** Message centre: categories, the messages of a category, a message's detail, read marks. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_sp", 0).edit()
+                .putString("authToken", "tok-sms-1").putString("USERID", "u1001").putString("USER_PHONE", "13800138000")
+                .commit();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void messageIconOpensCategoriesThenMessagesThenTheDetailAndMarksItRead() throws Exception {
+        AppHost host = UserInfoTest.mineTab();
+        UserInfoFragment mine = (UserInfoFragment) UserInfoTest.top(host);
+        Field left = TopTitleLayout.class.getDeclaredField("left");
+        left.setAccessible(true);
+        ((android.view.View) left.get(mine.topTitleLayout)).performClick();
+        host.run(2000);
+        assertTrue(UserInfoTest.top(host) instanceof MessageCenter);
+        assertTrue(host.texts().containsAll(List.of("保险消息", "保单生效通知")));
+
+        UserInfoTest.press(host, "保险消息");
+        assertTrue(UserInfoTest.top(host) instanceof InsuranceMessage);
+        assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("GET /messagems/messages/level1/list")));
+
+        UserInfoTest.press(host, "保单生效通知");
+        assertTrue(UserInfoTest.top(host) instanceof MessageDetail);
+        assertTrue(host.texts().containsAll(List.of("太平人寿：您的保单已生效", "保单号:", "P0001")));
+        assertTrue(backend.requests.contains("POST /messagems/messages/read [101]"));
+    }
+
+    @Test
+    public void clearingACategoryDeletesItsMessagesAndLeavingMarksItRead() throws Exception {
+        AppHost host = UserInfoTest.mineTab();
+        UserInfoFragment mine = (UserInfoFragment) UserInfoTest.top(host);
+        Field left = TopTitleLayout.class.getDeclaredField("left");
+        left.setAccessible(true);
+        ((android.view.View) left.get(mine.topTitleLayout)).performClick();
+        UserInfoTest.press(host.run(2000), "保险消息");
+        UserInfoTest.press(host, "Clear");
+        UserInfoTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        host.run(1000);
+        assertTrue(backend.requests.contains("POST /messagems/delMessage [\"101\",\"102\"]"));
+        assertFalse(host.texts().contains("保单生效通知"));
+
+        UserInfoTest.top(host).getView().findViewById(com.talnotia.R.id.left_bar).performClick();
+        host.run(1000);
+        assertTrue(backend.requests.contains("POST /messagems/messages/read/u1001/BX {}"));
+    }
+}
