@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,8 +58,7 @@ public final class AppHost {
 
     /** The root fragment of the tab screen, which starts every second-level page. */
     public com.talnotia.ui.RootFragment root() {
-        return (com.talnotia.ui.RootFragment) ((FragmentActivity) current).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+        return ((me.yokeyword.fragmentation.SupportActivity) current).findFragment(com.talnotia.ui.RootFragment.class);
     }
 
     /** Taps the first shown view whose text is the given one, then lets the app work for a second. */
@@ -106,8 +104,7 @@ public final class AppHost {
 
     /** The fragment on top of the current activity's stack (the visible one of its children, if it has tabs). */
     public Fragment topFragment() {
-        List<Fragment> list = ((FragmentActivity) current).getSupportFragmentManager().getFragments();
-        Fragment top = list.isEmpty() ? null : list.get(list.size() - 1);
+        Fragment top = (Fragment) ((me.yokeyword.fragmentation.SupportActivity) current).getTopFragment();
         while (top != null) {
             Fragment child = null;
             for (Fragment f : top.getChildFragmentManager().getFragments()) {
