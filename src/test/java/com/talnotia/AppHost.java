@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part under Robolectric: starts the manifest's launcher activity with the real App, runs the main
@@ -61,14 +62,22 @@ public final class AppHost {
         return ((me.yokeyword.fragmentation.SupportActivity) current).findFragment(com.talnotia.ui.RootFragment.class);
     }
 
-    /** Taps the first shown view whose text is the given one, then lets the app work for a second. */
+    /** Taps the shown view with the given text, or the row or tab around it that takes the tap, then lets the app work. */
     public AppHost click(String text) throws Exception {
-        View v = find(current.getWindow().getDecorView(), text);
+        View v = shown(text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" on the screen: " + texts());
         }
+        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
-        return run(1000);
+        return run(1500);
+    }
+
+    /** The first shown text view of the current screen whose text is the given one, or null. */
+    public View shown(String text) {
+        return find(current.getWindow().getDecorView(), text);
     }
 
     private static View find(View v, String text) {
@@ -87,6 +96,14 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Lets the app work until the condition holds (the backend answers in real time), ten seconds at most. */
+    public AppHost until(BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            run(100);
+        }
+        return run(500);
     }
 
     /** Runs the main looper for the given time of the app's clock, in steps, following started activities. */

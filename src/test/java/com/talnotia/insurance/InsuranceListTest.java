@@ -24,12 +24,12 @@ public class InsuranceListTest {
         BackendServer backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
         try {
             AppHost host = new AppHost().toTabs();
-            CouponTest.tap(host, "我的");
-            CouponTest.tap(host, "Policies");
+            host.click("我的");
+            host.click("Policies");
             assertTrue(host.topFragment() instanceof InsuranceListFragment);
             assertTrue(host.texts().contains("My policies"));
 
-            CouponTest.tap(host, "Got it");
+            host.click("Got it");
             assertTrue(host.texts().containsAll(java.util.List.of("Orders", "Policies", "Coupons")));
         } finally {
             backend.stop();

@@ -26,14 +26,14 @@ public class OrderListTest {
         BackendServer backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
         try {
             AppHost host = new AppHost().toTabs();
-            CouponTest.tap(host, "我的");
-            CouponTest.tap(host, "Orders");
+            host.click("我的");
+            host.click("Orders");
             assertTrue(host.topFragment() instanceof OrderListFragment);
             assertTrue(host.texts().containsAll(java.util.List.of("My orders", "All", "In force", "Other", "Delete")));
 
-            CouponTest.tap(host, "In force");
+            host.click("In force");
             assertEquals("保障中数据", ShadowToast.getTextOfLatestToast());
-            CouponTest.tap(host, "Delete");
+            host.click("Delete");
             assertEquals("删除：0", ShadowToast.getTextOfLatestToast());
         } finally {
             backend.stop();

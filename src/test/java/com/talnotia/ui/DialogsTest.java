@@ -41,7 +41,6 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 /** The start-up popups of the home tab: the update dialog, the gift dialogs and the adverts after them. */
@@ -82,17 +81,10 @@ public class DialogsTest {
         Files.writeString(data.resolve(path), reply);
         backend = new BackendServer(BackendServer.PORT, data).start();
         AppHost host = new AppHost().toTabs();
-        until(host, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return host;
     }
 
-    /** Lets the app work until the condition holds (the stand-in answers in real time). */
-    private static void until(AppHost host, BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            host.run(100);
-        }
-        host.run(500);
-    }
 
     private static List<String> texts(View v, List<String> out) {
         if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -134,7 +126,7 @@ public class DialogsTest {
         long gifts = count("POST /campaignsms/sign/activityV1");
 
         dialog.findViewById(R.id.ignore_update).performClick();
-        until(host, () -> count("POST /campaignsms/sign/activityV1") > gifts);
+        host.until(() -> count("POST /campaignsms/sign/activityV1") > gifts);
         assertEquals(gifts + 1, count("POST /campaignsms/sign/activityV1"));
     }
 
@@ -147,7 +139,7 @@ public class DialogsTest {
 
         bindDownloadService();
         dialog.findViewById(R.id.go_update).performClick();
-        until(host, () -> count("GET /app/jft.apk") > 0);
+        host.until(() -> count("GET /app/jft.apk") > 0);
         assertFalse(dialog.isShowing());
         assertTrue(backend.requests.toString(), count("GET /app/jft.apk") > 0);
     }
@@ -166,11 +158,11 @@ public class DialogsTest {
         assertEquals(0, count("getAdvertListV1"));
 
         gift.findViewById(R.id.close_btn).performClick();
-        until(host, () -> ShadowDialog.getLatestDialog() != gift && ShadowDialog.getLatestDialog().isShowing());
+        host.until(() -> ShadowDialog.getLatestDialog() != gift && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(backend.requests.contains("POST /campaignsms/advert/getAdvertListV1 {\"type\":\"2\"}"));
         Dialog advert = shownDialog();
         advert.findViewById(R.id.advert_image).performClick();
-        until(host, () -> ((SupportActivity) host.current).getTopFragment() instanceof CommonQuestionsListFragment);
+        host.until(() -> ((SupportActivity) host.current).getTopFragment() instanceof CommonQuestionsListFragment);
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof CommonQuestionsListFragment);
     }
 }

@@ -37,9 +37,9 @@ public class ContractTest {
     private AppHost openAgreement(Path data) throws Exception {
         backend = new BackendServer(BackendServer.PORT, data).start();
         AppHost host = new AppHost().toTabs();
-        CouponTest.tap(host, "我的");
+        host.click("我的");
         assertTrue(host.topFragment() instanceof FastLoginFragment);
-        CouponTest.tap(host, host.current.getString(R.string.login_label_agreement));
+        host.click(host.current.getString(R.string.login_label_agreement));
         assertTrue(host.topFragment() instanceof WebViewFragment);
         return host;
     }
@@ -70,7 +70,7 @@ public class ContractTest {
         assertTrue(host.texts().contains("Agreement not available"));
 
         Files.writeString(agreement, good);
-        CouponTest.tap(host, host.current.getString(R.string.state_retry));
+        host.click(host.current.getString(R.string.state_retry));
         assertEquals(2, backend.requests.stream().filter(r -> r.contains("getProtocolHtml")).count());
         assertTrue(!host.texts().contains("Agreement not available"));
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
@@ -45,53 +42,18 @@ public class FindTest {
             SpUtils.saveString("USERID", "U-1");
         }
         AppHost host = new AppHost().toTabs();
-        until(host, () -> host.texts().contains("发现"));
-        tap(host, "发现");
-        until(host, () -> host.texts().contains("如何选择适合自己的保险"));
+        host.until(() -> host.texts().contains("发现"));
+        host.click("发现");
+        host.until(() -> host.texts().contains("如何选择适合自己的保险"));
         return host;
     }
 
-    /** Lets the app work until the condition holds (the stand-in answers in real time). */
-    static void until(AppHost host, BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            host.run(100);
-        }
-        host.run(500);
-    }
 
-    /** The shown text view with the given text, or null. */
-    static View shown(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
-    /** Taps the nearest clickable view around the shown text (tabs and cards take the tap, not their label). */
-    static void tap(AppHost host, String text) throws Exception {
-        View v = shown(host.current.getWindow().getDecorView(), text);
-        while (v != null && !v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        if (v == null) {
-            throw new AssertionError("no \"" + text + "\" on the screen: " + host.texts());
-        }
-        v.performClick();
-        host.run(1000);
-    }
 
     /** The heart of the shown card with the given title (the hidden home tab holds cards too). */
     private static View heartOf(AppHost host, String title) {
-        View card = shown(host.current.getWindow().getDecorView(), title);
+        View card = host.shown(title);
         if (card == null) {
             throw new AssertionError("no \"" + title + "\" on the screen: " + host.texts());
         }
@@ -109,12 +71,12 @@ public class FindTest {
 
         View heart = heartOf(host, "如何选择适合自己的保险");
         heart.performClick();
-        until(host, () -> backend.requests.toString().contains("thumbsUp"));
+        host.until(() -> backend.requests.toString().contains("thumbsUp"));
         assertTrue(host.texts().contains("13"));
         assertTrue(heart.findViewById(R.id.find_heart).getBackground() instanceof GifDrawable);
         assertTrue(backend.requests.contains("POST /information/advisory/thumbsUp {\"inforId\":\"101\",\"checked\":true}"));
 
-        tap(host, "如何选择适合自己的保险");
+        host.click("如何选择适合自己的保险");
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof H5Fragment);
     }
 
@@ -141,11 +103,11 @@ public class FindTest {
         AppHost host = findTab(data, true);
         assertEquals(View.GONE, ((View) heartOf(host, "如何选择适合自己的保险").getParent()).getVisibility());
 
-        tap(host, "如何选择适合自己的保险");
-        until(host, () -> backend.requests.toString().contains("clicks"));
+        host.click("如何选择适合自己的保险");
+        host.until(() -> backend.requests.toString().contains("clicks"));
         assertTrue(backend.requests.contains("POST /information/advisory/clicks {\"checked\":true,\"inforId\":\"101\"}"));
         ((SupportActivity) host.current).onBackPressed();
-        until(host, () -> host.texts().contains("浏览341"));
+        host.until(() -> host.texts().contains("浏览341"));
         assertTrue(host.texts().contains("浏览341"));
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -44,7 +43,6 @@ import java.nio.file.Paths;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -60,46 +58,12 @@ public class HomeTest {
         backend.stop();
     }
 
-    /** Taps the nearest clickable view around the shown text (rows and buttons take the tap, not their label). */
-    private static void tap(AppHost host, String text) throws Exception {
-        View v = shown(host.current.getWindow().getDecorView(), text);
-        while (v != null && !v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        if (v == null) {
-            throw new AssertionError("no \"" + text + "\" on the screen: " + host.texts());
-        }
-        v.performClick();
-        host.run(1000);
-    }
 
-    private static View shown(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
-    /** Lets the app work until the condition holds (the stand-in answers in real time). */
-    private static void until(AppHost host, BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            host.run(100);
-        }
-        host.run(500);
-    }
 
     /** Scrolls the home list row by row and gathers what each position shows. */
     private static Set<String> homeTexts(AppHost host, int stopAt) throws Exception {
-        RecyclerView list = shown(host.current.getWindow().getDecorView(), "热门服务").getRootView().findViewById(R.id.refresh_recyclerView);
+        RecyclerView list = host.shown("热门服务").getRootView().findViewById(R.id.refresh_recyclerView);
         Set<String> texts = new LinkedHashSet<>();
         for (int i = 0; i <= stopAt; i++) {
             list.scrollToPosition(i);
@@ -114,18 +78,18 @@ public class HomeTest {
         SpUtils.saveString("authToken", "T-1");
         SpUtils.saveString("USERID", "U-1");
         AppHost host = new AppHost().toTabs();
-        until(host, () -> host.texts().contains("5"));
+        host.until(() -> host.texts().contains("5"));
         Set<String> texts = homeTexts(host, 4);
         assertTrue(texts.toString(), texts.containsAll(List.of("5", "热门服务", "Flash sale", "意外险限时特惠",
                 "Recommended", "安心医疗险", "¥199", "Hot articles", "如何选择适合自己的保险")));
         assertTrue(backend.requests.contains("GET /messagems/messages/unread/count/U-1 "));
         assertNotEquals(0, SpUtils.getLong("SYS_TIME_DIFF", 0));
 
-        tap(host, "All");
-        until(host, () -> backend.requests.toString().contains("\"pageSize\":20}"));
+        host.click("All");
+        host.until(() -> backend.requests.toString().contains("\"pageSize\":20}"));
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof GroupBuyFragment);
         assertTrue(backend.requests.contains("POST /information/home/getChant {\"pageNum\":1,\"pageSize\":20}"));
-        tap(host, "安心医疗险");
+        host.click("安心医疗险");
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof H5Fragment);
     }
 
@@ -150,7 +114,7 @@ public class HomeTest {
         AppHost host = new AppHost().toTabs();
         // (the downloader's completion comes back through its "separate process", which shares one process
         // with the app here; so the test ends at the download the app asked for)
-        until(host, () -> backend.requests.contains("GET /img/splash.jpg "));
+        host.until(() -> backend.requests.contains("GET /img/splash.jpg "));
         assertTrue(backend.requests.contains("GET /img/splash.jpg "));
     }
 
@@ -163,7 +127,7 @@ public class HomeTest {
     @Test
     public void aTileThatNeedsLoginOpensFastLoginForAGuestAndItsPageAfterTheLogin() throws Exception {
         AppHost host = new AppHost().toTabs();
-        until(host, () -> host.texts().contains("热门服务"));
+        host.until(() -> host.texts().contains("热门服务"));
         // the first tile of the "热门服务" row: Orders, which needs login
         ((View) host.current.findViewById(R.id.tv_home_img).getParent()).performClick();
         host.run(1000);
@@ -173,13 +137,13 @@ public class HomeTest {
         ((TextView) view(host, R.id.phone_input)).setText("13800138000");
         view(host, R.id.use_contract_selector).performClick();
         view(host, R.id.code_send).performClick();
-        until(host, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_image_code)).setText("7k3m");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-        until(host, () -> ((TextView) view(host, R.id.code_send)).getText().toString().endsWith("s"));
+        host.until(() -> ((TextView) view(host, R.id.code_send)).getText().toString().endsWith("s"));
         ((TextView) view(host, R.id.code_input)).setText("123456");
         view(host, R.id.login_next_step).performClick();
-        until(host, () -> ((SupportActivity) host.current).getTopFragment() instanceof OrderListFragment);
+        host.until(() -> ((SupportActivity) host.current).getTopFragment() instanceof OrderListFragment);
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof OrderListFragment);
     }
 }

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -30,7 +27,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.file.Paths;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The H5 page of a feed card: what it loads, its bridge "kht" and the pages the bridge routes to. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,41 +45,8 @@ public class H5Test {
         backend.stop();
     }
 
-    private static void tap(AppHost host, String text) throws Exception {
-        View v = shown(host.current.getWindow().getDecorView(), text);
-        while (v != null && !v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        if (v == null) {
-            throw new AssertionError("no \"" + text + "\" on the screen: " + host.texts());
-        }
-        v.performClick();
-        host.run(1000);
-    }
 
-    private static View shown(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
-    /** Lets the app work until the condition holds (the stand-in answers in real time). */
-    private static void until(AppHost host, BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            host.run(100);
-        }
-        host.run(500);
-    }
 
     /** A link the page follows. */
     private static WebResourceRequest request(String url) {
@@ -99,10 +62,10 @@ public class H5Test {
 
     /** From the find tab, the user opens the feed's article. */
     private static H5Fragment openArticle(AppHost host) throws Exception {
-        until(host, () -> host.texts().contains("发现"));
-        tap(host, "发现");
-        until(host, () -> host.texts().contains("如何选择适合自己的保险"));
-        tap(host, "如何选择适合自己的保险");
+        host.until(() -> host.texts().contains("发现"));
+        host.click("发现");
+        host.until(() -> host.texts().contains("如何选择适合自己的保险"));
+        host.click("如何选择适合自己的保险");
         return (H5Fragment) ((SupportActivity) host.current).getTopFragment();
     }
 
@@ -132,8 +95,8 @@ public class H5Test {
         host.run(1000);
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof AuthTipFragment);
 
-        tap(host, "去认证");
-        until(host, () -> SpUtils.getBoolean("AUTH_NAME_DONE", false));
+        host.click("去认证");
+        host.until(() -> SpUtils.getBoolean("AUTH_NAME_DONE", false));
         assertTrue(backend.requests.contains("POST /userms/identification/customerAuthCheck {\"userId\":\"U-1\"}"));
         assertTrue(SpUtils.getBoolean("AUTH_NAME_DONE", false));
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof RootFragment);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,24 +44,12 @@ public class CouponTest {
         backend.stop();
     }
 
-    /** Taps the shown text view with exactly this text, or the first of its parents that takes the tap. */
-    public static void tap(AppHost host, String text) throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        host.current.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View v = found.stream().filter(f -> f.isShown() && text.contentEquals(((TextView) f).getText()))
-                .findFirst().orElseThrow(() -> new AssertionError(text + ": " + host.texts()));
-        while (!v.isClickable() && !v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        host.run(1500);
-    }
 
     private AppHost openCoupons(Path data) throws Exception {
         backend = new BackendServer(BackendServer.PORT, data).start();
         AppHost host = new AppHost().toTabs();
-        tap(host, "我的");
-        tap(host, "Coupons");
+        host.click("我的");
+        host.click("Coupons");
         return host;
     }
 
@@ -74,13 +60,13 @@ public class CouponTest {
                 "Health check 50 off", "2026-01-01 to 2026-12-31", "Use now", "Dental care voucher", "Details")));
         assertTrue(backend.requests.contains(LIST + "{\"pageNo\":1,\"pageSize\":10,\"status\":1}"));
 
-        tap(host, "Used");
+        host.click("Used");
         assertTrue(backend.requests.contains(LIST + "{\"pageNo\":1,\"pageSize\":10,\"status\":2}"));
         // Each tab's count lands on that tab's own label.
         assertTrue(host.texts().containsAll(List.of("To use(2)", "Used(2)", "Expired")));
 
         // The coupon centre's address comes with the server's UI config.
-        tap(host, "Coupon centre");
+        host.click("Coupon centre");
         assertTrue(host.topFragment() instanceof H5Fragment);
         assertEquals("http://127.0.0.1:18080/campaignsms/coupon/centre",
                 ((H5Fragment.H5Param) host.topFragment().getArguments().getSerializable("UI_PARAM")).url);
@@ -89,13 +75,13 @@ public class CouponTest {
     @Test
     public void aCouponsDetailsGetItsActivationCode() throws Exception {
         AppHost host = openCoupons(Paths.get("stubs/backend/data"));
-        tap(host, "Use now");
+        host.click("Use now");
         assertTrue(host.topFragment() instanceof CouponDetailsFragment);
         assertTrue(host.texts().containsAll(List.of("Health check 50 off", "2026-01-01~2026-12-31",
                 "Valid at partner clinics. Clinic list", "Get activation code")));
         assertTrue(backend.requests.contains("POST /campaignsms/coupon/queryCouponInfo {\"couponId\":\"C100\"}"));
 
-        tap(host, "Get activation code");
+        host.click("Get activation code");
         assertTrue(backend.requests.contains("POST /campaignsms/coupon/getActivationCode {\"couponCode\":\"HC50\",\"couponId\":\"C100\"}"));
         assertTrue(host.texts().contains("Activation code: HC50-7731"));
     }
@@ -107,8 +93,8 @@ public class CouponTest {
         Files.writeString(info, Files.readString(info).replace("\"supplierAccount\":false,\"useUrlMobile\":null",
                 "\"supplierAccount\":true,\"useUrlMobile\":\"http://127.0.0.1:18080/partner/use\""));
         AppHost host = openCoupons(data);
-        tap(host, "Use now");
-        tap(host, "Use");
+        host.click("Use now");
+        host.click("Use");
         assertTrue(host.topFragment() instanceof H5Fragment);
         assertEquals("http://127.0.0.1:18080/partner/use",
                 ((H5Fragment.H5Param) host.topFragment().getArguments().getSerializable("UI_PARAM")).url);
@@ -131,7 +117,7 @@ public class CouponTest {
 
         // An answer that fails shows the server's words in place of the list.
         Files.writeString(list, "{\"code\":\"3001\",\"msg\":\"\",\"desc\":\"Coupons are being updated\",\"data\":null}");
-        tap(host, "Expired");
+        host.click("Expired");
         assertTrue(host.texts().contains("Coupons are being updated"));
         assertFalse(host.texts().contains("Expired(2)"));
     }
