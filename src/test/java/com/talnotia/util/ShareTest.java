@@ -5,15 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.support.v4.app.Fragment;
 
 import backend.BackendServer;
 
 import com.talnotia.AppHost;
 import com.talnotia.R;
 import com.talnotia.ui.personal.SetFragment;
-
-import me.yokeyword.fragmentation.SupportActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +31,9 @@ public class ShareTest {
             AppHost host = new AppHost().toTabs();
             host.root().startBrotherFragment(SetFragment.newInstance(null));
             host.run(1000);
-            top(host).getView().findViewById(R.id.set_about).performClick();
+            host.topFragment().getView().findViewById(R.id.set_about).performClick();
             host.run(1000);
-            top(host).getView().findViewById(R.id.tv_share).performClick();
+            host.topFragment().getView().findViewById(R.id.tv_share).performClick();
             host.run(1000);
             Dialog sheet = ShadowDialog.getLatestDialog();
             sheet.findViewById(R.id.link_copy).performClick();
@@ -48,9 +45,5 @@ public class ShareTest {
         } finally {
             backend.stop();
         }
-    }
-
-    private static Fragment top(AppHost host) {
-        return (Fragment) ((SupportActivity) host.current).getTopFragment();
     }
 }

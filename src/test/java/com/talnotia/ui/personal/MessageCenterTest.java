@@ -41,20 +41,20 @@ public class MessageCenterTest {
     @Test
     public void messageIconOpensCategoriesThenMessagesThenTheDetailAndMarksItRead() throws Exception {
         AppHost host = UserInfoTest.mineTab();
-        UserInfoFragment mine = (UserInfoFragment) UserInfoTest.top(host);
+        UserInfoFragment mine = (UserInfoFragment) host.topFragment();
         Field left = TopTitleLayout.class.getDeclaredField("left");
         left.setAccessible(true);
         ((android.view.View) left.get(mine.topTitleLayout)).performClick();
         host.run(2000);
-        assertTrue(UserInfoTest.top(host) instanceof MessageCenter);
+        assertTrue(host.topFragment() instanceof MessageCenter);
         assertTrue(host.texts().containsAll(List.of("保险消息", "保单生效通知")));
 
-        UserInfoTest.press(host, "保险消息");
-        assertTrue(UserInfoTest.top(host) instanceof InsuranceMessage);
+        host.click("保险消息");
+        assertTrue(host.topFragment() instanceof InsuranceMessage);
         assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("GET /messagems/messages/level1/list")));
 
-        UserInfoTest.press(host, "保单生效通知");
-        assertTrue(UserInfoTest.top(host) instanceof MessageDetail);
+        host.click("保单生效通知");
+        assertTrue(host.topFragment() instanceof MessageDetail);
         assertTrue(host.texts().containsAll(List.of("太平人寿：您的保单已生效", "保单号:", "P0001")));
         assertTrue(backend.requests.contains("POST /messagems/messages/read [101]"));
     }
@@ -62,18 +62,18 @@ public class MessageCenterTest {
     @Test
     public void clearingACategoryDeletesItsMessagesAndLeavingMarksItRead() throws Exception {
         AppHost host = UserInfoTest.mineTab();
-        UserInfoFragment mine = (UserInfoFragment) UserInfoTest.top(host);
+        UserInfoFragment mine = (UserInfoFragment) host.topFragment();
         Field left = TopTitleLayout.class.getDeclaredField("left");
         left.setAccessible(true);
         ((android.view.View) left.get(mine.topTitleLayout)).performClick();
-        UserInfoTest.press(host.run(2000), "保险消息");
-        UserInfoTest.press(host, "Clear");
+        host.run(2000).click("保险消息");
+        host.click("Clear");
         UserInfoTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         host.run(1000);
         assertTrue(backend.requests.contains("POST /messagems/delMessage [\"101\",\"102\"]"));
         assertFalse(host.texts().contains("保单生效通知"));
 
-        UserInfoTest.top(host).getView().findViewById(com.talnotia.R.id.left_bar).performClick();
+        host.topFragment().getView().findViewById(com.talnotia.R.id.left_bar).performClick();
         host.run(1000);
         assertTrue(backend.requests.contains("POST /messagems/messages/read/u1001/BX {}"));
     }

@@ -58,13 +58,13 @@ public class PrivateInfoTest {
 
     /** Message icon, the insurance category, then the message whose link is "KHT://native.PersonInfo". */
     private static PrivateInfo privateInfo(AppHost host) throws Exception {
-        UserInfoFragment mine = (UserInfoFragment) UserInfoTest.top(host);
+        UserInfoFragment mine = (UserInfoFragment) host.topFragment();
         Field left = TopTitleLayout.class.getDeclaredField("left");
         left.setAccessible(true);
         ((View) left.get(mine.topTitleLayout)).performClick();
-        UserInfoTest.press(host.run(2000), "保险消息");
-        UserInfoTest.press(host, "完善个人信息");
-        return (PrivateInfo) UserInfoTest.top(host);
+        host.run(2000).click("保险消息");
+        host.click("完善个人信息");
+        return (PrivateInfo) host.topFragment();
     }
 
     @Test
@@ -81,13 +81,13 @@ public class PrivateInfoTest {
         AppHost host = UserInfoTest.mineTab();
         privateInfo(host).mUsername.performClick();
         host.run(1000);
-        AlterLook alter = (AlterLook) UserInfoTest.top(host);
+        AlterLook alter = (AlterLook) host.topFragment();
         alter.mValueInput.setText("lin_2026");
         alter.btnCheck.performClick();
         host.run(2000);
         assertTrue(backend.requests.contains("POST /userms/auth/modifyAccount {\"userName\":\"lin_2026\"}"));
         assertEquals("lin_2026", SpUtils.getString("USER_NAME", ""));
-        assertTrue(UserInfoTest.top(host) instanceof ResultStateFragment);
+        assertTrue(host.topFragment() instanceof ResultStateFragment);
     }
 
     @Test
@@ -98,12 +98,12 @@ public class PrivateInfoTest {
         AppHost host = UserInfoTest.mineTab();
         privateInfo(host).mUsername.performClick();
         host.run(1000);
-        AlterLook alter = (AlterLook) UserInfoTest.top(host);
+        AlterLook alter = (AlterLook) host.topFragment();
         alter.mValueInput.setText("lin_2026");
         alter.btnCheck.performClick();
         host.run(2000);
         assertEquals("", SpUtils.getString("USER_NAME", ""));
-        assertTrue(UserInfoTest.top(host) instanceof ResultStateFragment);
+        assertTrue(host.topFragment() instanceof ResultStateFragment);
         assertTrue(host.texts().contains("该账户名已被使用"));
     }
 
@@ -112,10 +112,10 @@ public class PrivateInfoTest {
         AppHost host = UserInfoTest.mineTab();
         privateInfo(host).mUserMail.performClick();
         host.run(1000);
-        ((AlterLook) UserInfoTest.top(host)).btnCheck.performClick();
+        ((AlterLook) host.topFragment()).btnCheck.performClick();
         host.run(2000);
         assertTrue(backend.requests.contains("POST /userms/auth/modifyTimeLimit {\"accountType\":\"email\"}"));
-        assertTrue(UserInfoTest.top(host) instanceof MsgCodeFragment);
+        assertTrue(host.topFragment() instanceof MsgCodeFragment);
     }
 
     @Test
@@ -123,12 +123,12 @@ public class PrivateInfoTest {
         AppHost host = UserInfoTest.mineTab();
         privateInfo(host).mUserAuth.performClick();
         host.run(1000);
-        EmployeeAuthenticationFragment pick = (EmployeeAuthenticationFragment) UserInfoTest.top(host);
+        EmployeeAuthenticationFragment pick = (EmployeeAuthenticationFragment) host.topFragment();
         pick.mInsuranceWealthCheck.performClick();
         pick.mOfficeWorkerCheck.performClick();
         pick.mNextBtn.performClick();
         host.run(1000);
-        AuthFragment auth = (AuthFragment) UserInfoTest.top(host);
+        AuthFragment auth = (AuthFragment) host.topFragment();
         auth.mValueInput.setText("lin@example.com");
         auth.mConfirm.performClick();
         host.run(2000);
@@ -145,7 +145,7 @@ public class PrivateInfoTest {
         AppHost host = UserInfoTest.mineTab();
         privateInfo(host).mUserAuth.performClick();
         host.run(1000);
-        assertTrue(UserInfoTest.top(host) instanceof AuthFragment);
+        assertTrue(host.topFragment() instanceof AuthFragment);
         assertTrue(host.texts().containsAll(java.util.List.of("Example Pension", "银保", "A1024", "外勤员工")));
     }
 

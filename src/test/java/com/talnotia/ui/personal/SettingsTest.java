@@ -47,12 +47,12 @@ public class SettingsTest {
     }
 
     private static SetFragment settings(AppHost host) throws Exception {
-        UserInfoFragment mine = (UserInfoFragment) UserInfoTest.top(host);
+        UserInfoFragment mine = (UserInfoFragment) host.topFragment();
         Field right = TopTitleLayout.class.getDeclaredField("right");
         right.setAccessible(true);
         ((View) right.get(mine.topTitleLayout)).performClick();
         host.run(2000);
-        return (SetFragment) UserInfoTest.top(host);
+        return (SetFragment) host.topFragment();
     }
 
     @Test
@@ -79,8 +79,8 @@ public class SettingsTest {
         host.run(2000);
         assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("POST /userms/auth/logout")));
         assertEquals("", SpUtils.getString("authToken", ""));
-        assertTrue(UserInfoTest.top(host).getParentFragment() instanceof RootFragment);
-        assertFalse(UserInfoTest.top(host) instanceof UserInfoFragment);
+        assertTrue(host.topFragment().getParentFragment() instanceof RootFragment);
+        assertFalse(host.topFragment() instanceof UserInfoFragment);
     }
 
     @Test
@@ -99,7 +99,7 @@ public class SettingsTest {
         AppHost host = UserInfoTest.mineTab();
         settings(host).multiLanguage.performClick();
         host.run(1000);
-        MultiLanguageFragment language = (MultiLanguageFragment) UserInfoTest.top(host);
+        MultiLanguageFragment language = (MultiLanguageFragment) host.topFragment();
         language.languageEnglish.performClick();
         language.mBaseTitle.getRightTitle().performClick();
         RootAct before = (RootAct) host.current;
@@ -116,7 +116,7 @@ public class SettingsTest {
         host.run(1000);
         host.current.findViewById(R.id.tv_base).performClick();
         host.run(1000);
-        assertTrue(UserInfoTest.top(host) instanceof H5AboutFragment);
+        assertTrue(host.topFragment() instanceof H5AboutFragment);
     }
 
     @Test

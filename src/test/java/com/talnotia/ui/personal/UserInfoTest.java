@@ -3,8 +3,6 @@ package com.talnotia.ui.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.talnotia.AppHost;
-import com.talnotia.ui.RootFragment;
 import com.talnotia.ui.loginRegister.FastLoginFragment;
 import com.zenlenix.utils.SpUtils;
 
@@ -64,33 +61,7 @@ public class UserInfoTest {
 
     static AppHost mineTab() throws Exception {
         AppHost host = new AppHost().toTabs();
-        return press(host, "我的").run(1000);
-    }
-
-    /** The page on top of the stack, past the image loader's own fragment; the shown tab on the tab screen. */
-    static Fragment top(AppHost host) {
-        Fragment top = null;
-        for (Fragment f : ((FragmentActivity) host.current).getSupportFragmentManager().getFragments()) {
-            if (!f.getClass().getName().startsWith("com.bumptech")) {
-                top = f;
-            }
-        }
-        if (top instanceof RootFragment) {
-            for (Fragment f : top.getChildFragmentManager().getFragments()) {
-                if (f.isVisible()) {
-                    return f;
-                }
-            }
-        }
-        return top;
-    }
-
-    /** Taps the row or button that shows the given text, then lets the app work for a second. */
-    static AppHost press(AppHost host, String text) throws Exception {
-        if (!tap(host.current.getWindow().getDecorView(), text)) {
-            throw new AssertionError("no \"" + text + "\" on the screen: " + host.texts());
-        }
-        return host.run(1000);
+        return host.click("我的").run(1000);
     }
 
     /** Taps the clickable view that holds the given text (the tab bar's items take the tap on the item). */
@@ -136,6 +107,6 @@ public class UserInfoTest {
         host.run(2000);
         assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("POST /userms/auth/logout")));
         assertEquals("", SpUtils.getString("authToken", ""));
-        assertTrue(top(host) instanceof FastLoginFragment);
+        assertTrue(host.topFragment() instanceof FastLoginFragment);
     }
 }
