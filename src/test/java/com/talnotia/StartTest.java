@@ -1,6 +1,7 @@
 package com.talnotia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
@@ -47,5 +48,25 @@ public class StartTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void aStartWithoutNetworkAfterAFailedConfigFetchBuildsTheBundledProfile() throws Exception {
+        File cache = new File(Constant.CACHE_PATH_FILE + "config.json");
+        cache.delete();
+        // The version check names the config, whose fetch answers 404.
+        Path data = Files.createTempDirectory("backend");
+        Files.createDirectories(data.resolve("commonms/appVersion"));
+        Files.copy(Paths.get("stubs/backend/data/commonms/appVersion/forUpdateV2.json"), data.resolve("commonms/appVersion/forUpdateV2.json"));
+        BackendServer backend = new BackendServer(BackendServer.PORT, data).start();
+        try {
+            new AppHost().toTabs();
+            assertTrue(backend.requests.contains("GET /config/ui.json "));
+        } finally {
+            backend.stop();
+        }
+        assertFalse(cache.exists());
+        List<String> texts = new AppHost().toTabs().texts(); // no answer at all
+        assertEquals(List.of("Home", "Discover", "Me"), texts.subList(texts.size() - 3, texts.size()));
     }
 }

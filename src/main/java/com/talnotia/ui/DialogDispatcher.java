@@ -161,11 +161,11 @@ public class DialogDispatcher implements GlobalContract.AppVersionCheckView, Glo
                 }
             }
         }
-        // If a sign dialog exists, its close starts the ad requests. Otherwise the gift dialog's
-        // close does. Only one of the two gets the hook.
+        // If a sign dialog exists, the close of the last dialog of its chain (the walk dialog, if
+        // any) starts the ad requests. Otherwise the gift dialog's close does.
         signDialog = advertise.getSignDialog();
         if (signDialog != null) {
-            signDialog.close(new View.OnClickListener() {
+            (advertise.walkDialog != null ? advertise.walkDialog : signDialog).close(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
@@ -410,7 +410,8 @@ public class DialogDispatcher implements GlobalContract.AppVersionCheckView, Glo
         }
         signDialog = advertise.getSignDialog();
         if (signDialog != null) {
-            signDialog.close(new View.OnClickListener() {
+            // The sign dialog's own close reveals the walk dialog, which then ends the chain.
+            (advertise.walkDialog != null ? advertise.walkDialog : signDialog).close(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
@@ -479,7 +480,8 @@ public class DialogDispatcher implements GlobalContract.AppVersionCheckView, Glo
         canShowDialog();
         signDialog = advertise.getSignDialog();
         if (signDialog != null) {
-            signDialog.close(new View.OnClickListener() {
+            // The sign dialog's own close reveals the walk dialog, which then ends the chain.
+            (advertise.walkDialog != null ? advertise.walkDialog : signDialog).close(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {

@@ -566,7 +566,7 @@ public class RootFragment extends BaseMvpFragment<GlobalPresenter> implements Bo
             refreshLayout.finishRefresh((e != null));
         }
         String json = BaseUtils.fileToJson(Constant.CACHE_PATH_FILE + BundleKey.configJson);
-        if (TextUtils.isEmpty(json)) {
+        if (TextUtils.isEmpty(json) || new Gson().fromJson(json, JsonFile.class) == null) {
             if (TextUtils.equals(SpUtils.getString("LANGUAGE_SELECT","zh-cn"), "zh-cn")) {
                 proFile = (App.app().isUat() ? BundleKey.profileUat : BundleKey.profileSit);
             } else {

@@ -165,4 +165,22 @@ public class DialogsTest {
         host.until(() -> ((SupportActivity) host.current).getTopFragment() instanceof CommonQuestionsListFragment);
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof CommonQuestionsListFragment);
     }
+
+    @Test
+    public void closingTheSignInGiftShowsTheWalkGiftAndClosingThatBringsTheAdverts() throws Exception {
+        String coupon = "\"rightType\":\"01\",\"quantity\":\"1\",\"iconUrl\":\"\"}]}";
+        AppHost host = start("campaignsms/sign/activityV1.json", "{\"code\":\"0000\",\"data\":{\"activityList\":["
+                + "{\"giftType\":\"001\",\"is\":1,\"couponDTOS\":[{\"name\":\"Sign-in coupon\"," + coupon
+                + ",{\"giftType\":\"008\",\"is\":1,\"couponDTOS\":[{\"name\":\"Walk coupon\"," + coupon + "]}}");
+        Dialog sign = shownDialog();
+        sign.findViewById(R.id.close_btn).performClick();
+        host.run(1000);
+        Dialog walk = shownDialog();
+        assertTrue(texts(walk.getWindow().getDecorView(), new ArrayList<>()).toString().contains("Walk coupon"));
+        assertEquals(0, count("getAdvertListV1"));
+
+        walk.findViewById(R.id.close_btn).performClick();
+        host.until(() -> count("getAdvertListV1") > 1);
+        assertTrue(backend.requests.contains("POST /campaignsms/advert/getAdvertListV1 {\"type\":\"2\"}"));
+    }
 }

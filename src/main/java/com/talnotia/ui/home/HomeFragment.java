@@ -327,12 +327,11 @@ public class HomeFragment extends BaseMvpFragment<GlobalPresenter> implements Gl
                 lazyRequest();
                 rootRefreshManager.refreshListener().onRefresh(refreshLayout);
             });
-            // Load-more goes through lazyRequest too, so it also rebuilds the config rows and
-            // re-sends the badge, splash, sale and selection requests.
+            // Load-more only asks for the next page of hot articles, which onFindListSuc appends
+            // to the rows already shown.
             mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
                 isRefresh = false;
-                lazyRequest();
-                rootRefreshManager.refreshListener().onRefresh(refreshLayout);
+                getFindList(isRefresh);
             });
         }
         mRecyclerView.setOnScrollListener(listener);

@@ -27,6 +27,7 @@ import com.talnotia.ui.mine.CouponListFragment;
 import com.talnotia.ui.personal.MessageCenter;
 import com.talnotia.ui.personal.PrivateInfo;
 import com.talnotia.ui.personal.SetFragment;
+import com.talnotia.ui.search.SearchFragment;
 import com.talnotia.ui.securityCenter.NameAuthFragment;
 import com.talnotia.ui.securityCenter.SecurityCenterFragment;
 import com.talnotia.videoAuth.OnVideoAuthClickListener;
@@ -165,6 +166,7 @@ public final class IntentParser {
         if (TextUtils.equals(NATIVE, unit.getPageType())) {
             switch (unit.getTagUrl()) {
                 case COMMONHELPQUESTION:
+                case HELPCENTER:
                     rootFragment.startBrotherFragment(CommonQuestionsListFragment.newInstance(null));
                     break;
                 case MY_COUPON:
@@ -192,6 +194,9 @@ public final class IntentParser {
                     break;
                 case PERSON_INFO:
                     rootFragment.startBrotherFragment(PrivateInfo.newInstance(null));
+                    break;
+                case SEARCH:
+                    rootFragment.startBrotherFragment(SearchFragment.newInstance(null));
                     break;
                 case AUTHORIZATION:
                     break;
@@ -226,9 +231,12 @@ public final class IntentParser {
                     rootFragment.startBrotherFragment(GroupBuyFragment.newInstance(null));
                     break;
                 case VIDEO_AUTH:
-                    if (onVideAuthListener != null) {
-                        onVideAuthListener.onVideoAuth();
-                    }
+                    // Video authentication belongs to the security centre (its video row): the page
+                    // opens for the route and runs it.
+                    SecurityCenterFragment securityCenter = SecurityCenterFragment.newInstance(null);
+                    onVideAuthListener = securityCenter;
+                    onVideAuthListener.onVideoAuth();
+                    rootFragment.startBrotherFragment(securityCenter);
                     break;
                 case LOGIN:
                     rootFragment.startBrotherFragment(FastLoginFragment.newInstance(null));
@@ -252,6 +260,8 @@ public final class IntentParser {
             if (!TextUtils.isEmpty(unit.getTagUrl())) {
                 rootFragment.startBrotherFragment(H5Fragment.newInstance(bundle));
             }
+        } else if (TextUtils.equals(BROWSER, unit.getPageType())) {
+            browser(unit.getTagUrl());
         }
     }
 

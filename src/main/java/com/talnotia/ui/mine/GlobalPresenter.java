@@ -1560,9 +1560,9 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
                     view.configSuccess(response.code() + "", jsonFile, response.message());
                 }
                 MLog.e("GlobalPresenter", "HAS PERMISSION :" + isRecord);
-                // Without isRecord the response only feeds the view and nothing is cached. The
+                // Without isRecord, or without a config (a non-2xx answer), nothing is cached. The
                 // flag is logged before this check either way.
-                if (!isRecord)
+                if (!isRecord || response.body() == null)
                     return;
                 // The view has already been notified at this point. An IOException from caching
                 // only prints a stack trace and cannot change what the view received.

@@ -52,6 +52,7 @@ import com.talnotia.ui.personal.AlterLook;
 import com.talnotia.ui.search.SearchManager;
 import com.talnotia.util.MD5Util;
 import com.talnotia.videoAuth.LinphoneMiniManager;
+import com.talnotia.videoAuth.OnVideoAuthClickListener;
 import com.talnotia.videoAuth.VideoAuthFragment;
 import com.talnotia.wxapi.Config;
 import com.talnotia.wxapi.WXTools;
@@ -94,7 +95,7 @@ import org.linphone.core.LinphoneCoreException;
 
 public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> implements GlobalContract.AuthInfoView, GlobalContract.GestureStatusView,
         GlobalContract.QueryGestureStateView, GlobalContract.UploadFilesView, GlobalContract.SyncUserIconView, GlobalContract.WechatLoginView, GlobalContract.WeChatUnBindView,
-        GlobalContract.CheckVideoAuthView, GlobalContract.SaveDeviceInfoView, PermissionCallback {
+        GlobalContract.CheckVideoAuthView, GlobalContract.SaveDeviceInfoView, PermissionCallback, OnVideoAuthClickListener {
 
     private static final String TAG = "SecurityCenterFragment";
     private String resImage = "";
@@ -345,6 +346,18 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
 
     @Override
     protected void lazyRequest() {
+        if (videoAuthOnOpen) {
+            doVideoAuth();
+        }
+    }
+
+    /** Set by the router's VideoAuth route (IntentParser.onVideAuthListener) before this page opens. */
+    private boolean videoAuthOnOpen;
+
+    /** The router's VideoAuth route: the video row's authentication, run when this page is first shown. */
+    @Override
+    public void onVideoAuth() {
+        videoAuthOnOpen = true;
     }
 
     @OnClick({R.id.tv_video_auth, R.id.security_center_name_auth, R.id.tv_nick, R.id.item_gesture_modify, R.id.super_text_user_icon,

@@ -1,5 +1,6 @@
 package com.talnotia.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -22,8 +24,12 @@ import com.talnotia.AppHost;
 import com.talnotia.R;
 import com.talnotia.order.OrderListFragment;
 import com.talnotia.ui.find.GroupBuyFragment;
+import com.talnotia.ui.helpcenter.CommonQuestionsListFragment;
 import com.talnotia.ui.loginRegister.FastLoginFragment;
 import com.talnotia.ui.mall.H5Fragment;
+import com.talnotia.ui.mine.CouponTest;
+import com.talnotia.ui.search.SearchFragment;
+import com.talnotia.videoAuth.VideoAuthFragment;
 import com.zenlenix.utils.SpUtils;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -31,6 +37,8 @@ import me.yokeyword.fragmentation.SupportActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -145,5 +153,62 @@ public class HomeTest {
         view(host, R.id.login_next_step).performClick();
         host.until(() -> ((SupportActivity) host.current).getTopFragment() instanceof OrderListFragment);
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof OrderListFragment);
+    }
+
+    @Test
+    public void pullingUpAppendsTheNextPagesOfHotArticlesUnderTheirRow() throws Exception {
+        AppHost host = new AppHost().toTabs();
+        host.until(() -> host.texts().contains("如何选择适合自己的保险"));
+        RecyclerView list = host.current.findViewById(R.id.refresh_recyclerView);
+        for (int page = 2; page <= 3; page++) {
+            list.scrollToPosition(4);
+            host.run(300);
+            CouponTest.pullUp(host, (View) list.getParent());
+            String sent = "\"pageNum\":" + page + ",";
+            host.until(() -> backend.requests.stream().anyMatch(r -> r.contains("getAdvisoryInfo") && r.contains(sent)));
+        }
+        RecyclerView articles = (RecyclerView) ((ViewGroup) list.findViewHolderForAdapterPosition(4).itemView).getChildAt(1);
+        assertEquals(3, articles.getAdapter().getItemCount());
+        assertTrue(host.texts().contains("加载完成"));
+    }
+
+    @Test
+    public void homeTilesRouteSearchHelpCentreBrowserAndVideoAuth() throws Exception {
+        backend.stop();
+        Path data = CouponTest.copyOfData();
+        JSONObject ui = new JSONObject(Files.readString(data.resolve("config/ui.json")));
+        JSONArray tiles = ui.getJSONArray("homePage").getJSONObject(1).getJSONArray("data");
+        String[] routes = {"native", "Search", "native", "HelpCenter", "BROWSER", "http://127.0.0.1:18080/pages/a.html", "native", "VideoAuth"};
+        for (int i = 0; i < 4; i++) {
+            tiles.getJSONObject(i).put("pageType", routes[2 * i]).put("tagUrl", routes[2 * i + 1]).put("login", "");
+        }
+        Files.writeString(data.resolve("config/ui.json"), ui.toString());
+        backend = new BackendServer(BackendServer.PORT, data).start();
+        SpUtils.saveString("authToken", "T-1");
+        SpUtils.saveString("USERID", "U-1");
+        AppHost host = new AppHost().toTabs();
+        host.until(() -> host.current.findViewById(R.id.tv_home_img) != null);
+
+        tile(host, 0).performClick();
+        host.run(1000);
+        assertTrue(((SupportActivity) host.current).getTopFragment() instanceof SearchFragment);
+        host.current.onBackPressed();
+        tile(host.run(1000), 1).performClick();
+        host.run(1000);
+        assertTrue(((SupportActivity) host.current).getTopFragment() instanceof CommonQuestionsListFragment);
+        host.current.onBackPressed();
+        tile(host.run(1000), 2).performClick();
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://127.0.0.1:18080/pages/a.html", browser.getDataString());
+        tile(host, 3).performClick();
+        host.until(() -> ((SupportActivity) host.current).getTopFragment() instanceof VideoAuthFragment);
+        assertTrue(backend.requests.contains("POST /information/video/checkUserIfNeedVideoAudit "));
+        assertTrue(((SupportActivity) host.current).getTopFragment() instanceof VideoAuthFragment);
+    }
+
+    /** The given tile of the "热门服务" row. */
+    private static View tile(AppHost host, int i) {
+        return ((ViewGroup) host.current.findViewById(R.id.tv_home_img).getParent().getParent()).getChildAt(i);
     }
 }

@@ -145,7 +145,7 @@ public class CouponTest {
         throw new AssertionError("no page shown");
     }
 
-    private static void pullUp(AppHost host, View layout) throws Exception {
+    public static void pullUp(AppHost host, View layout) throws Exception {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         float y = layout.getHeight() - 10;
