@@ -235,7 +235,9 @@ public final class IntentParser {
                     // opens for the route and runs it.
                     SecurityCenterFragment securityCenter = SecurityCenterFragment.newInstance(null);
                     onVideAuthListener = securityCenter;
-                    onVideAuthListener.onVideoAuth();
+                    if (onVideAuthListener != null) {
+                        onVideAuthListener.onVideoAuth();
+                    }
                     rootFragment.startBrotherFragment(securityCenter);
                     break;
                 case LOGIN:
