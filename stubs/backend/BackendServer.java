@@ -1,6 +1,7 @@
 // Stand-in for the insurer's backend (the endpoints of com.zenlenix.Api): a small HTTP server on 127.0.0.1.
 // It answers each path from the JSON file of the same path under the data folder (POST /lifems/a/b ->
-// data/lifems/a/b.json, GET /config/ui.json -> data/config/ui.json; the whole reply as the app reads it), answers 404 for a path with no file, and logs
+// data/lifems/a/b.json, GET /config/ui.json -> data/config/ui.json; the whole reply as the app reads it; a path ending in
+// .html gets the HTML page of that path, e.g. data/pages/insurance.html), answers 404 for a path with no file, and logs
 // every request (method, path, body). Start: java stubs/backend/BackendServer.java [port] [data folder]
 package backend;
 
@@ -32,11 +33,12 @@ public class BackendServer {
             String line = exchange.getRequestMethod() + " " + path + " " + body;
             requests.add(line);
             System.out.println("backend: " + line);
-            Path file = data.resolve(path.substring(1) + (path.endsWith(".json") ? "" : ".json")).normalize();
+            boolean html = path.endsWith(".html");
+            Path file = data.resolve(path.substring(1) + (path.endsWith(".json") || html ? "" : ".json")).normalize();
             boolean found = file.startsWith(data) && Files.isRegularFile(file);
             byte[] reply = found ? Files.readAllBytes(file)
                     : "{\"code\":\"404\",\"desc\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", (found && html ? "text/html" : "application/json") + "; charset=utf-8");
             exchange.sendResponseHeaders(found ? 200 : 404, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);

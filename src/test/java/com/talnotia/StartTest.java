@@ -2,10 +2,17 @@ package com.talnotia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import backend.BackendServer;
 
 import com.talnotia.ui.RootAct;
+import com.talnotia.ui.loginRegister.FastLoginFragment;
+import com.talnotia.ui.mine.InsuranceFragment;
 import com.zenlenix.Constant;
 
 import org.junit.Test;
@@ -28,8 +35,38 @@ public class StartTest {
             AppHost host = new AppHost().toTabs();
             assertTrue(host.current instanceof RootAct);
             List<String> texts = host.texts();
-            assertEquals(List.of("首页", "发现", "我的"), texts.subList(texts.size() - 3, texts.size()));
+            assertEquals(List.of("首页", host.current.getString(R.string.insure), "发现", "我的"), texts.subList(texts.size() - 4, texts.size()));
             assertTrue(backend.requests.contains("GET /config/ui.json "));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theInsuranceTabOpensTheConfigsPageWhoseBridgeAndBackWorkAndTheMineTabStillAsksAGuestToLogIn() throws Exception {
+        BackendServer backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
+        try {
+            AppHost host = new AppHost().toTabs();
+            String insure = host.current.getString(R.string.insure);
+            host.until(() -> host.texts().contains(insure)).click(insure);
+            InsuranceFragment insurance = (InsuranceFragment) host.topFragment();
+            WebView page = (WebView) ((ViewGroup) insurance.getView().findViewById(R.id.web_view)).getChildAt(0);
+            assertEquals("http://127.0.0.1:18080/pages/insurance.html", shadowOf(page).getLastLoadedUrl());
+
+            // The page calls the bridge on the web view's own thread; back with no history brings the bar back.
+            Thread js = new Thread(((InsuranceFragment) shadowOf(page).getJavascriptInterface("kht"))::hindTabBar);
+            js.start();
+            js.join();
+            host.run(500);
+            View bar = host.current.findViewById(R.id.bottomBar);
+            assertEquals(View.GONE, bar.getVisibility());
+            assertEquals(View.VISIBLE, insurance.getView().findViewById(R.id.left_image).getVisibility());
+            host.current.onBackPressed();
+            host.run(500);
+            assertEquals(View.VISIBLE, bar.getVisibility());
+
+            host.click("我的");
+            assertTrue(host.topFragment() instanceof FastLoginFragment);
         } finally {
             backend.stop();
         }

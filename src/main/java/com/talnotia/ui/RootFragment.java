@@ -70,6 +70,7 @@ public class RootFragment extends BaseMvpFragment<GlobalPresenter> implements Bo
     private HomeFragment homeFragment;
     private UserInfoFragment userInfoFragment;
     private FindFragment findFragment;
+    private InsuranceFragment insuranceFragment;
     public static final String PAGE_HOME = "homePage";
     public static final String PAGE_SERVICE = "servicePage";
     public static final String PAGE_FOUND = "findPage";
@@ -370,6 +371,8 @@ public class RootFragment extends BaseMvpFragment<GlobalPresenter> implements Bo
                 userInfoFragment = (UserInfoFragment) fragment;
             } else if (fragment instanceof FindFragment) {
                 findFragment = (FindFragment) fragment;
+            } else if (fragment instanceof InsuranceFragment) {
+                insuranceFragment = (InsuranceFragment) fragment;
             }//增加fragment在这
 
         }
@@ -395,8 +398,8 @@ public class RootFragment extends BaseMvpFragment<GlobalPresenter> implements Bo
     }
 
     /**
-     * Only home, find and user-info tabs add a bar item and a fragment. Finance, insurance and
-     * service tabs add neither, so mFragments indices follow only those three tab types.
+     * Home, find, insurance and user-info tabs add a bar item and a fragment. Finance and service
+     * tabs add neither, so mFragments indices follow only those four tab types.
      */
     private void buildPage(JsonTab tab) {
         switch (tab.tabView) {
@@ -424,6 +427,13 @@ public class RootFragment extends BaseMvpFragment<GlobalPresenter> implements Bo
                 mFragments.add(findFragment);
                 break;
             case PAGE_INSURANCE:
+                bottomNavigationBar.addItem(new BottomNavigationItem(R.mipmap.icon_tabbar_insurance_active, tab.text)
+                        .setInactiveIconResource(R.mipmap.icon_tabbar_insurance_normal).setActiveColor(selectTextColor));
+                if (insuranceFragment == null) {
+                    insuranceFragment = InsuranceFragment.newInstance(arg("UI_PARAM", jsonFile).build());
+                }
+                insuranceFragment.rootRefreshManager = rootRefreshManager;
+                mFragments.add(insuranceFragment);
                 break;
             case PAGE_SERVICE:
                 break;

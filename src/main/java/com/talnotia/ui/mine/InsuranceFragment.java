@@ -319,40 +319,48 @@ public class InsuranceFragment extends SimBaseMvpFragment {
 
     @JavascriptInterface
     public void showTabBar() {
-        if (rootFragment == null) return;
-        rootFragment.showHindNavigationBar(true);
-        mBaseTitle.hideLeftImage();
-        exitFlag = true;
+        ThreadUtils.runMain(() -> {
+            if (rootFragment == null) return;
+            rootFragment.showHindNavigationBar(true);
+            mBaseTitle.hideLeftImage();
+            exitFlag = true;
+        });
     }
 
     @JavascriptInterface
     public void hindTabBar() {
-        if (rootFragment == null) return;
-        rootFragment.showHindNavigationBar(false);
-        mBaseTitle.showLeftImage();
-        exitFlag = false;
+        ThreadUtils.runMain(() -> {
+            if (rootFragment == null) return;
+            rootFragment.showHindNavigationBar(false);
+            mBaseTitle.showLeftImage();
+            exitFlag = false;
+        });
     }
 
     @JavascriptInterface
     public void showMyPolicy() {
-        //需要判断登录与未登录情况
-        if (TextUtils.isEmpty(SpUtils.getString("authToken", ""))) {
-            rootFragment.startBrotherFragment(FastLoginFragment.newInstance(null));
-            showTabBar();
-        } else {
-            if (!SpUtils.getBoolean("AUTH_NAME_DONE", false)) {
-                rootFragment.startBrotherFragment(AuthTipFragment.newInstance());
+        ThreadUtils.runMain(() -> {
+            //需要判断登录与未登录情况
+            if (TextUtils.isEmpty(SpUtils.getString("authToken", ""))) {
+                rootFragment.startBrotherFragment(FastLoginFragment.newInstance(null));
                 showTabBar();
             } else {
-                showTabBar();
+                if (!SpUtils.getBoolean("AUTH_NAME_DONE", false)) {
+                    rootFragment.startBrotherFragment(AuthTipFragment.newInstance());
+                    showTabBar();
+                } else {
+                    showTabBar();
+                }
             }
-        }
+        });
     }
 
     @JavascriptInterface
     public void showLogIn() {
-        rootFragment.startBrotherFragment(FastLoginFragment.newInstance(null));
-        showTabBar();
+        ThreadUtils.runMain(() -> {
+            rootFragment.startBrotherFragment(FastLoginFragment.newInstance(null));
+            showTabBar();
+        });
     }
 
     @JavascriptInterface
