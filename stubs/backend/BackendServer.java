@@ -1,6 +1,7 @@
 // Stand-in for the insurer's backend (the endpoints of com.zenlenix.Api): a small HTTP server on 127.0.0.1.
 // It answers each path from the JSON file of the same path under the data folder (POST /lifems/a/b ->
-// data/lifems/a/b.json, GET /config/ui.json -> data/config/ui.json; the whole reply as the app reads it), answers 404 for a path with no file, and logs
+// data/lifems/a/b.json, GET /config/ui.json -> data/config/ui.json; the whole reply as the app reads it; an image from a .png
+// file of that path where there is no JSON file), answers 404 for a path with no file, and logs
 // every request (method, path, body). Start: java stubs/backend/BackendServer.java [port] [data folder]
 package backend;
 
@@ -33,10 +34,14 @@ public class BackendServer {
             requests.add(line);
             System.out.println("backend: " + line);
             Path file = data.resolve(path.substring(1) + (path.endsWith(".json") ? "" : ".json")).normalize();
+            Path image = data.resolve(path.substring(1) + ".png").normalize();
+            if (!Files.isRegularFile(file) && image.startsWith(data) && Files.isRegularFile(image)) {
+                file = image;
+            }
             boolean found = file.startsWith(data) && Files.isRegularFile(file);
             byte[] reply = found ? Files.readAllBytes(file)
                     : "{\"code\":\"404\",\"desc\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", file == image ? "image/png" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(found ? 200 : 404, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);

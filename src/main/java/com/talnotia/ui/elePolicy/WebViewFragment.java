@@ -148,9 +148,11 @@ public class WebViewFragment extends BaseMvpFragment<GlobalPresenter> implements
         // NullPointerException.
         mWebPageParam = (WebPageParam) bundle.getSerializable("UI_PARAM");
         mBaseTitle.setMainTitle(mWebPageParam.barTitle);
-        mButton.setText(mWebPageParam.bottomBtnText);
+        // A page opened without a button text (the login page's agreement) shows sure_ok on it.
+        mButton.setText(TextUtils.isEmpty(mWebPageParam.bottomBtnText) ? getString(R.string.sure_ok) : mWebPageParam.bottomBtnText);
         mSignTip.setText(mWebPageParam.signTip);
-        // The contract name bar and sign date bar are hidden when their text is null or empty.
+        // The contract name bar and sign date bar are hidden when their text is null or empty;
+        // the checkbox sits beside the contract name bar and always shows.
         mContractBar.setVisibility(TextUtils.isEmpty(mWebPageParam.signTip) ? View.GONE : View.VISIBLE);
         mSignDateBar.setVisibility(TextUtils.isEmpty(mWebPageParam.date) ? View.GONE : View.VISIBLE);
         // The shown date is always today; the date in the param only decides whether the bar is

@@ -679,7 +679,12 @@ public class HomeFragment extends BaseMvpFragment<GlobalPresenter> implements Gl
         }
     }
 
+    /**
+     * Session code 9794 has emptied the token, so GestureManager opens gesture verification when a
+     * gesture password is set, otherwise the quick-login page.
+     */
     public void gestureLogin() {
+        new GestureManager(rootFragment).execute(FastLoginFragment.newInstance(null));
     }
 
     @Override

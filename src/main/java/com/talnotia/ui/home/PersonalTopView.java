@@ -90,7 +90,7 @@ public class PersonalTopView extends RelativeLayout {
         label.setLayoutParams(params_label);
         label.setText(getResources().getString(R.string.no_auth));
         label.setTextSize(11);
-        // Starts hidden. Nothing in this class makes it visible; setLabel only swaps its text.
+        // Starts hidden; setLabel shows it.
         label.setVisibility(GONE);
         label.setGravity(Gravity.CENTER);
         label.setTextColor(Color.WHITE);
@@ -159,9 +159,10 @@ public class PersonalTopView extends RelativeLayout {
     }
 
     /**
-     * True shows the has_auth string and false the no_auth string; visibility is left unchanged.
+     * True shows the has_auth string and false the no_auth string.
      */
     public void setLabel(boolean is) {
+        label.setVisibility(VISIBLE);
         if (is) {
             label.setText(getResources().getString(R.string.has_auth));
 

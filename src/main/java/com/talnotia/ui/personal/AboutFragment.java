@@ -70,6 +70,8 @@ public class AboutFragment extends BaseMvpFragment<GlobalPresenter> implements V
                 Intent intent = new Intent(getActivity(), LogoActivity.class);
                 // LogoActivity gets a default BootParam under the "UI_PARAM" key.
                 intent.putExtra("UI_PARAM", new RootFragment.BootParam());
+                // "1" makes the guide close back to this page instead of starting the tabs again.
+                intent.putExtra("fromAbout", "1");
                 startActivity(intent);
                 break;
             case R.id.tv_private:          //隐私政策

@@ -36,6 +36,7 @@ import com.component.superText.SuperTextView;
 import com.component.widget.BottomMenuDialog;
 import com.component.widget.Progress;
 import com.component.widget.SimDialog;
+import com.component.widget.SwitchButton;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -85,6 +86,8 @@ public class SetFragment extends BaseMvpFragment<GlobalPresenter>
      */
     private String successCode = "0000";
     private BottomMenuDialog mMenuDialog;
+    /** True while the server's state is put on the switches; their listeners then send nothing. */
+    private boolean showing;
 
     public static SetFragment newInstance(Bundle args) {
         SetFragment fragment = new SetFragment();
@@ -108,20 +111,24 @@ public class SetFragment extends BaseMvpFragment<GlobalPresenter>
         // to msgModifySwitch.
         list = new ArrayList();
         initMessageSwitch();
-        // This runs once, using the switch state from before the query replies. Later setChecked
-        // calls in the reply handlers do not expand or collapse the container here.
-        if (messageRemind.isChecked()) {
-            if (!subItemContainer.isExpanded()) {
-                subItemContainer.expand();
+        // The container follows the master switch: here, on the query reply and on each tap.
+        showItems(messageRemind.isChecked());
+        // A tapped category sends the four categories' states.
+        SwitchButton.OnCheckedChangeListener category = (v, checked) -> {
+            if (!showing) {
+                upSwitchAndSave(switchSystem.isChecked(), switchInsurance.isChecked(), switchShop.isChecked(), switchManage.isChecked());
             }
-        } else {
-            if (subItemContainer.isExpanded()) {
-                subItemContainer.collapse();
-            }
-        }
+        };
+        switchSystem.bindClick(category);
+        switchInsurance.bindClick(category);
+        switchShop.bindClick(category);
+        switchManage.bindClick(category);
         // The preference is saved first, so it holds the user's choice even if the request that
         // follows fails.
         messageRemind.bindClick((v, checked) -> {
+            if (showing) {
+                return;
+            }
             SpUtils.saveBoolean("MESSAGE_SWITCH", checked);
             messageRemind.setChecked(checked);
             setNotify(checked);
@@ -132,6 +139,18 @@ public class SetFragment extends BaseMvpFragment<GlobalPresenter>
         // The cache size is read once here and read again only after a clear finishes.
         clearCache.setRightString(CameraDelegate.newInstance().cacheSizeWithMB());
 
+    }
+
+    private void showItems(boolean open) {
+        if (open) {
+            if (!subItemContainer.isExpanded()) {
+                subItemContainer.expand();
+            }
+        } else {
+            if (subItemContainer.isExpanded()) {
+                subItemContainer.collapse();
+            }
+        }
     }
 
     private void initMessageSwitch() {
@@ -149,6 +168,13 @@ public class SetFragment extends BaseMvpFragment<GlobalPresenter>
             return;
         }
         messageRemind.setChecked(value);
+        showing = true;
+        switchSystem.setChecked(value);
+        switchInsurance.setChecked(value);
+        switchShop.setChecked(value);
+        switchManage.setChecked(value);
+        showing = false;
+        showItems(value);
         upSwitchAndSave(value);
     }
 
@@ -277,14 +303,33 @@ public class SetFragment extends BaseMvpFragment<GlobalPresenter>
                 list = rsp.getData();
                 boolean first = SpUtils.getBoolean("MESSAGE_SWITCH_FIRST", true);
                 boolean isPushOn = false;
+                showing = true;
                 // The switch is on if any category is ON. For example, [OFF, ON, OFF] gives true.
+                // Each category's switch shows its status.
                 for (int i = 0; i < list.size(); i++) {
-                    if (TextUtils.equals(list.get(i).getStatus(), "ON")) {
+                    boolean on = TextUtils.equals(list.get(i).getStatus(), "ON");
+                    if (on) {
                         isPushOn = true;
+                    }
+                    switch (list.get(i).getCategoryCode()) {
+                        case "XT":
+                            switchSystem.setChecked(on);
+                            break;
+                        case "BX":
+                            switchInsurance.setChecked(on);
+                            break;
+                        case "GW":
+                            switchShop.setChecked(on);
+                            break;
+                        case "LC":
+                            switchManage.setChecked(on);
+                            break;
                     }
                 }
                 SpUtils.saveBoolean("MESSAGE_SWITCH", isPushOn);
                 messageRemind.setChecked(isPushOn);
+                showing = false;
+                showItems(isPushOn);
                 // This flag is cleared only after the first successful, non-empty query.
                 SpUtils.saveBoolean("MESSAGE_SWITCH_FIRST", false);
             }

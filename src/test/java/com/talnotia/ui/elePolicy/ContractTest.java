@@ -53,9 +53,9 @@ public class ContractTest {
         android.webkit.WebView web = (android.webkit.WebView) ((FrameLayout) page.findViewById(R.id.web_view)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("User service agreement"));
 
+        assertTrue(page.findViewById(R.id.check_box).isShown());
         page.findViewById(R.id.check_box).performClick();
-        page.findViewById(R.id.button).performClick();
-        host.run(1000);
+        host.click(host.current.getString(R.string.sure_ok));
         assertTrue(host.topFragment() instanceof FastLoginFragment);
         assertTrue(((CheckBox) host.topFragment().getView().findViewById(R.id.use_contract_selector)).isChecked());
     }

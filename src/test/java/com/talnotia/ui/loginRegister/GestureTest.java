@@ -16,6 +16,7 @@ import com.talnotia.AppHost;
 import com.talnotia.R;
 import com.talnotia.ui.SharePreferencesManager;
 import com.talnotia.ui.home.GestureManager;
+import com.talnotia.ui.mine.CouponTest;
 import com.talnotia.ui.personal.SetFragment;
 import com.zenlenix.utils.SpUtils;
 
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -96,6 +99,20 @@ public class GestureTest {
         until(() -> backend.requests.contains("POST /userms/auth/modifyGestureCode {\"gestureCodePath\":\"7,8,9,6\",\"gestureCodeSwitch\":\"1\",\"userId\":\"u1001\"}"));
         assertTrue(backend.requests.contains("POST /userms/auth/modifyGestureCode {\"gestureCodePath\":\"7,8,9,6\",\"gestureCodeSwitch\":\"1\",\"userId\":\"u1001\"}"));
         assertEquals(Base64.encryptionString(new int[]{7, 8, 9, 6}), SharePreferencesManager.getGesturePassword());
+    }
+
+    @Test
+    public void sessionCode9794OpensTheGestureCheckWhenAPatternIsSet() throws Exception {
+        backend.stop();
+        Path data = CouponTest.copyOfData();
+        Files.writeString(data.resolve("campaignsms/sign/activityV1.json"), "{\"code\":\"9794\",\"msg\":\"\",\"desc\":\"\",\"data\":null}");
+        backend = new BackendServer(BackendServer.PORT, data).start();
+        SpUtils.saveString("authToken", "tok-sms-1");
+        SpUtils.saveBoolean("MESSAGE_GESTURE", true);
+        host = new AppHost().toTabs();
+        host.until(() -> host.topFragment() instanceof GesturePswFragment);
+        assertTrue(host.topFragment() instanceof GesturePswFragment);
+        assertTrue(host.texts().contains(host.current.getString(R.string.check2)));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -241,6 +242,19 @@ public class LoginTest {
         assertTrue(backend.requests.contains("POST /userms/auth/modifyAccount "
                 + "{\"internatCode\":\"0086\",\"mobileVerifyCode\":\"246810\",\"phone\":\"13600136000\"}"));
         assertEquals("13600136000", SpUtils.getString("USER_PHONE", ""));
+    }
+
+    @Test
+    public void theImageCaptchaShowsThePictureFromTheServer() throws Exception {
+        host.root().startBrotherFragment(FastLoginFragment.newInstance(null));
+        host.run(1000);
+        type(R.id.phone_input, "13800138000");
+        tap(R.id.code_send);
+        BooleanSupplier shown = () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.image_code) != null
+                && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.image_code)).getDrawable() != null;
+        until(shown);
+        assertTrue(sent("GET /userms/verifyCode/getVerifyCodeImg"));
+        assertTrue(shown.getAsBoolean());
     }
 
     @Test

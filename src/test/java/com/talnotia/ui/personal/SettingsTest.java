@@ -12,6 +12,7 @@ import backend.BackendServer;
 
 import com.talnotia.AppHost;
 import com.talnotia.R;
+import com.talnotia.ui.LogoActivity;
 import com.talnotia.ui.RootAct;
 import com.talnotia.ui.RootFragment;
 import com.talnotia.ui.home.TopTitleLayout;
@@ -56,16 +57,24 @@ public class SettingsTest {
     }
 
     @Test
-    public void theRemindSwitchFollowsTheServerAndTurningItOffSendsEveryCategoryOff() throws Exception {
+    public void theSwitchesShowTheServersStateSendNothingUntilTappedAndTheRemindSwitchTurnsAllOff() throws Exception {
         AppHost host = UserInfoTest.mineTab();
         SetFragment set = settings(host);
         assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("GET /messagems/message/switch/u1001")));
-        assertTrue(set.messageRemind.isChecked());
+        assertTrue(set.messageRemind.isChecked() && set.subItemContainer.isExpanded());
+        assertTrue(set.switchInsurance.isChecked() && !set.switchShop.isChecked());
         assertTrue(SpUtils.getBoolean("MESSAGE_SWITCH", false));
+        assertFalse(backend.requests.stream().anyMatch(r -> r.startsWith("POST /messagems/message/switch")));
 
+        set.switchShop.findViewById(R.id.sbb_switch_button).performClick();
+        host.run(1000);
+        assertTrue(backend.requests.contains("POST /messagems/message/switch [{\"categoryCode\":\"XT\",\"status\":\"ON\"},"
+                + "{\"categoryCode\":\"BX\",\"status\":\"ON\"},{\"categoryCode\":\"GW\",\"status\":\"ON\"},"
+                + "{\"categoryCode\":\"LC\",\"status\":\"OFF\"}]"));
         set.messageRemind.findViewById(R.id.sbb_switch_button).performClick();
         host.run(1000);
         assertFalse(SpUtils.getBoolean("MESSAGE_SWITCH", true));
+        assertFalse(set.switchSystem.isChecked() || set.subItemContainer.isExpanded());
         assertTrue(backend.requests.contains("POST /messagems/message/switch [{\"categoryCode\":\"XT\",\"status\":\"OFF\"},"
                 + "{\"categoryCode\":\"BX\",\"status\":\"OFF\"},{\"categoryCode\":\"GW\",\"status\":\"OFF\"},"
                 + "{\"categoryCode\":\"LC\",\"status\":\"OFF\"}]"));
@@ -117,6 +126,20 @@ public class SettingsTest {
         host.current.findViewById(R.id.tv_base).performClick();
         host.run(1000);
         assertTrue(host.topFragment() instanceof H5AboutFragment);
+    }
+
+    @Test
+    public void aboutsWelcomePageClosesBackToAbout() throws Exception {
+        AppHost host = UserInfoTest.mineTab();
+        settings(host).getView().findViewById(R.id.set_about).performClick();
+        host.run(1000);
+        RootAct tabs = (RootAct) host.current;
+        host.current.findViewById(R.id.tv_welcome).performClick();
+        host.run(1000);
+        host.current.findViewById(R.id.logo_image4).performClick();
+        host.run(1000);
+        assertTrue(host.current instanceof LogoActivity && host.current.isFinishing());
+        assertTrue(tabs.getTopFragment() instanceof AboutFragment);
     }
 
     @Test

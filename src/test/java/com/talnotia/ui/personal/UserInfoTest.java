@@ -10,6 +10,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.talnotia.AppHost;
+import com.talnotia.R;
 import com.talnotia.ui.loginRegister.FastLoginFragment;
 import com.zenlenix.utils.SpUtils;
 
@@ -90,6 +91,13 @@ public class UserInfoTest {
         assertTrue(host.texts().contains("5"));
         assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("GET /messagems/messages/unread/count/u1001")));
         assertEquals("2026-12-17", SpUtils.getString("SYS_TIME", ""));
+    }
+
+    @Test
+    public void theHeaderShowsTheRealNameLabel() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_sp", 0).edit().putBoolean("AUTH_NAME_DONE", true).commit();
+        AppHost host = mineTab();
+        assertTrue(host.texts().contains(host.current.getString(R.string.has_auth)));
     }
 
     @Test
