@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -21,25 +24,48 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * The host's part under Robolectric: starts the manifest's launcher activity with the real App, runs the main
  * looper (and lets the app's background threads work) the way Android does, starts each activity the app asks
- * for, grants the permissions a person would allow, and reads what the screen shows.
+ * for, creates, starts and binds the services it starts and binds, grants the permissions a person would allow,
+ * and reads what the screen shows.
  */
 public final class AppHost {
     public Activity current;
+    private final Map<String, Service> services = new HashMap<>();
+    private int startId;
 
     public AppHost launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES);
         shadowOf(app).grantPermissions(info.requestedPermissions);
+        for (ServiceInfo declared : info.services) {
+            // A bind of a declared service gets its binder; the service is created when the binder is first used.
+            Intent bind = new Intent().setClassName(app, declared.name);
+            IBinder binder = (IBinder) Proxy.newProxyInstance(IBinder.class.getClassLoader(), new Class<?>[] {IBinder.class},
+                    (proxy, method, args) -> method.invoke(service(bind).onBind(bind), args));
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), binder);
+        }
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return this;
+    }
+
+    /** The running service of the intent's class, created the first time it is started or bound, as Android does. */
+    private Service service(Intent intent) throws ClassNotFoundException {
+        String name = intent.getComponent().getClassName();
+        if (!services.containsKey(name)) {
+            services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get());
+        }
+        return services.get(name);
     }
 
     private void start(Intent intent) throws ClassNotFoundException {
@@ -106,7 +132,7 @@ public final class AppHost {
         return run(500);
     }
 
-    /** Runs the main looper for the given time of the app's clock, in steps, following started activities. */
+    /** Runs the main looper for the given time of the app's clock, in steps, following started activities and services. */
     public AppHost run(long millis) throws Exception {
         for (long t = 0; t < millis; t += 50) {
             Thread.sleep(2);
@@ -114,6 +140,9 @@ public final class AppHost {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
+            }
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                service(started).onStartCommand(started, 0, ++startId);
             }
         }
         return this;

@@ -334,7 +334,7 @@ public class QuestionPageFragment extends ListBaseFragment<GlobalPresenter, Help
 
     /**
      * The dialog is built on the first call and reused afterwards. The edit callback is attached
-     * only at build time.
+     * on each call, so it sends this call's infoId.
      */
     private void sendEmailClick(Map<String, Object> params, String infoId) {
         if (mEmailSimDialog == null) {
@@ -360,29 +360,29 @@ public class QuestionPageFragment extends ListBaseFragment<GlobalPresenter, Help
                     }
                 }
             }, 50);
-            mEmailSimDialog.editCallback = editText -> {
-                //校验是否是正确的邮箱
-                String email_str = editText.getText().toString().trim();
-                // For a valid address the request is sent under a loading indicator and the field
-                // is cleared for the next use.
-                if (BaseUtils.isEmail(email_str)) {
-                    DoSendEmailReq doSendEmailReq = new DoSendEmailReq();
-                    doSendEmailReq.setEmail(email_str);
-                    doSendEmailReq.setInfoId(infoId);
-                    loading();
-                    mPresenter.doSendEmail(doSendEmailReq, this);
-                    editText.setText("");
-                } else {
-                    BaseUtils.toast(getString(R.string.The_mailbox_address_is_incorrect));
-                    // After an invalid address the dialog is shown again if it has closed, so the
-                    // address can be corrected.
-                    if (!mEmailSimDialog.isShowing()) {
-                        mEmailSimDialog.show();
-                    }
-                }
-            };
             mEmailSimDialog.setCancelBtnColor(Color.LTGRAY);
         }
+        mEmailSimDialog.editCallback = editText -> {
+            //校验是否是正确的邮箱
+            String email_str = editText.getText().toString().trim();
+            // For a valid address the request is sent under a loading indicator and the field
+            // is cleared for the next use.
+            if (BaseUtils.isEmail(email_str)) {
+                DoSendEmailReq doSendEmailReq = new DoSendEmailReq();
+                doSendEmailReq.setEmail(email_str);
+                doSendEmailReq.setInfoId(infoId);
+                loading();
+                mPresenter.doSendEmail(doSendEmailReq, this);
+                editText.setText("");
+            } else {
+                BaseUtils.toast(getString(R.string.The_mailbox_address_is_incorrect));
+                // After an invalid address the dialog is shown again if it has closed, so the
+                // address can be corrected.
+                if (!mEmailSimDialog.isShowing()) {
+                    mEmailSimDialog.show();
+                }
+            }
+        };
         mEmailSimDialog.show();
     }
 

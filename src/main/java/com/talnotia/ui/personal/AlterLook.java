@@ -172,6 +172,9 @@ public class AlterLook extends BaseMvpFragment<GlobalPresenter> implements View.
                 newMessageSet();
                 mLabelKey.setVisibility(View.VISIBLE);
                 break;
+            case PRIVATE_ALTER_EMAIL:
+                newMessageSet();
+                break;
 
         }
 

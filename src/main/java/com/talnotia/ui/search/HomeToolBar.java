@@ -108,7 +108,7 @@ public class HomeToolBar extends LinearLayout {
 
     /**
      * Each entry adds a 22dp icon and a badge. The badge's negative margins overlap it onto the
-     * icon. badgeNum ends up pointing at the last entry's badge, so setBadge only affects that
+     * icon. badgeNum points at the badge of the entry tagged "Message", so setBadge affects that
      * one.
      */
     private void initItemView(final Context context, final List<JsonUnit> homeNavBar) {
@@ -133,7 +133,7 @@ public class HomeToolBar extends LinearLayout {
             });
             addView(imageView);
 
-            badgeNum = new TextView(context);
+            TextView badgeNum = new TextView(context);
             LayoutParams badgeParams = new LayoutParams(BaseUtils.dip2px(14), BaseUtils.dip2px(13));
             badgeParams.gravity = Gravity.CENTER_VERTICAL;
             badgeParams.leftMargin = BaseUtils.dip2px(-9);
@@ -153,6 +153,7 @@ public class HomeToolBar extends LinearLayout {
             // Only the badge of the entry tagged "Message" gets this id, so it can be found by id.
             if (TextUtils.equals(homeNavBar.get(i).tagUrl, "Message")) {
                 badgeNum.setId(R.id.home_label_view_badge);
+                this.badgeNum = badgeNum;
             }
         }
     }

@@ -592,6 +592,7 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
         } catch (LinphoneCoreException e) {
             e.printStackTrace();
         }
+        cancelLoading();
 
     }
 

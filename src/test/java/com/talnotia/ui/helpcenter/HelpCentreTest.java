@@ -130,6 +130,16 @@ public class HelpCentreTest {
     }
 
     @Test
+    public void aSecondFormIsSentByEMailWithItsOwnId() throws Exception {
+        AppHost host = openHelpCentre();
+        shown(host.current.getWindow().getDecorView(), R.id.send_email).performClick();
+        confirm(host, "me@example.com");
+        ((View) host.shown("Beneficiary change form").getParent()).findViewById(R.id.send_email).performClick();
+        confirm(host, "you@example.com");
+        until(host, () -> backend.requests.contains("POST /campaignsms/doEmail {\"email\":\"you@example.com\",\"infoId\":\"103\"}"));
+    }
+
+    @Test
     public void theCardCategoryListsHongKongOrMacaoCardsByItsTabs() throws Exception {
         AppHost host = openHelpCentre();
         assertTrue(host.texts().contains("Hong Kong cards"));

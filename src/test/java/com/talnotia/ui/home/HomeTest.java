@@ -1,12 +1,12 @@
 package com.talnotia.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +16,8 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.talnotia.AppHost;
 import com.talnotia.R;
@@ -24,6 +25,7 @@ import com.talnotia.order.OrderListFragment;
 import com.talnotia.ui.find.GroupBuyFragment;
 import com.talnotia.ui.loginRegister.FastLoginFragment;
 import com.talnotia.ui.mall.H5Fragment;
+import com.talnotia.ui.securityCenter.SecurityCenterTest;
 import com.zenlenix.utils.SpUtils;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -32,17 +34,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -94,6 +98,17 @@ public class HomeTest {
     }
 
     @Test
+    public void theUnreadCountShowsOnTheMessageIconOfTheToolbar() throws Exception {
+        SpUtils.saveString("authToken", "T-1");
+        SpUtils.saveString("USERID", "U-1");
+        AppHost host = new AppHost().toTabs();
+        host.until(() -> host.texts().contains("5"));
+        TextView badge = host.current.findViewById(R.id.home_label_view_badge);
+        assertTrue(badge.isShown());
+        assertEquals("5", badge.getText().toString());
+    }
+
+    @Test
     public void theSplashImageThatTheServerNamesIsDownloadedForTheNextStart() throws Exception {
         backend.stop();
         Path data = Files.createTempDirectory("backend");
@@ -102,20 +117,46 @@ public class HomeTest {
         Files.writeString(data.resolve("commonms/sys/getIndexImg.json"), "{\"androidUrl\":\"http://127.0.0.1:18080/img/splash.jpg\"}");
         Files.write(data.resolve("img/splash.jpg.json"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         backend = new BackendServer(BackendServer.PORT, data).start();
-        // As Android would: the downloader's service (declared in the manifest) answers its bind in this process.
         if (FileDownloadHelper.getAppContext() != null) {
             FileDownloader.getImpl().unBindService(); // the service of an earlier test's app
         }
-        Class<? extends Service> type = FileDownloadService.SeparateProcessService.class;
-        Service service = Robolectric.buildService(type).create().get();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
 
         AppHost host = new AppHost().toTabs();
         // (the downloader's completion comes back through its "separate process", which shares one process
         // with the app here; so the test ends at the download the app asked for)
         host.until(() -> backend.requests.contains("GET /img/splash.jpg "));
         assertTrue(backend.requests.contains("GET /img/splash.jpg "));
+    }
+
+    @Test
+    public void anUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
+        backend.stop();
+        Path data = Files.createTempDirectory("backend");
+        Files.createDirectories(data.resolve("commonms/appVersion"));
+        Files.createDirectories(data.resolve("app"));
+        Files.writeString(data.resolve("commonms/appVersion/forUpdateV2.json"), "{\"code\":\"0000\",\"data\":"
+                + "{\"updateFlag\":\"OPTIONAL\",\"protoUrl\":\"http://127.0.0.1:18080/app/update.apk\"}}");
+        Files.write(data.resolve("app/update.apk.json"), new byte[] {'P', 'K', 3, 4});
+        backend = new BackendServer(BackendServer.PORT, data).start();
+        SecurityCenterTest.installedCacheDir();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        AppHost host = new AppHost().toTabs();
+        // On Android the downloader's service runs in a process of its own; here it shares the app's, where its handler
+        // takes the app's receiver of the download messages: once it is bound, the app's receiver gets them back.
+        FileDownloader.setup(host.current);
+        FileDownloader.getImpl().bindService(() -> MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate()));
+        host.run(500);
+        ShadowDialog.getShownDialogs().stream().<View>map(d -> d.findViewById(R.id.go_update)).filter(v -> v != null).findFirst().get().performClick();
+        List<Intent> started = new ArrayList<>();
+        BooleanSupplier installing = () -> {
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(host.current).getNextStartedActivityForResult()) != null; ) {
+                started.add(next.intent);
+            }
+            return started.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType()));
+        };
+        host.until(installing);
+        assertTrue(backend.requests.contains("GET /app/update.apk "));
+        assertTrue(started.toString(), installing.getAsBoolean());
     }
 
     /** A view of the page on top. */

@@ -1,6 +1,7 @@
 package com.talnotia.ui.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.EditText;
 
 import backend.BackendServer;
 
@@ -116,6 +118,28 @@ public class PrivateInfoTest {
         host.run(2000);
         assertTrue(backend.requests.contains("POST /userms/auth/modifyTimeLimit {\"accountType\":\"email\"}"));
         assertTrue(host.topFragment() instanceof MsgCodeFragment);
+    }
+
+    @Test
+    public void aNewEmailAddressIsTypedIntoAnEmptyFieldThenVerifiedAndSaved() throws Exception {
+        AppHost host = UserInfoTest.mineTab();
+        privateInfo(host).mUserMail.performClick();
+        host.run(1000);
+        ((AlterLook) host.topFragment()).btnCheck.performClick();
+        host.until(() -> host.topFragment() instanceof MsgCodeFragment);
+        ((EditText) host.current.findViewById(R.id.transparent_input)).setText("123456");
+        host.until(() -> host.topFragment() instanceof AlterLook);
+        AlterLook alter = (AlterLook) host.topFragment();
+        assertEquals("", alter.mValueInput.getText().toString());
+        assertEquals(host.current.getString(R.string.inputNewEmail), alter.mValueInput.getHint().toString());
+        assertFalse(alter.btnCheck.isEnabled());
+        alter.mValueInput.setText("lin.new@example.com");
+        assertTrue(alter.btnCheck.isEnabled());
+        alter.btnCheck.performClick();
+        host.until(() -> host.topFragment() instanceof MsgCodeFragment);
+        ((EditText) host.current.findViewById(R.id.transparent_input)).setText("654321");
+        host.until(() -> host.topFragment() instanceof ResultStateFragment);
+        assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("POST /userms/auth/modifyAccount {\"email\":\"lin.new@example.com\"")));
     }
 
     @Test

@@ -54,6 +54,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 /** The security centre of a returning, logged-in user, opened from the header of the "mine" tab. */
@@ -229,7 +230,7 @@ public class SecurityCenterTest {
      * Constant's cache path is fixed by the first test of the run (another app data folder), and the
      * FileProvider only hands out files under this app's folders: point it where an install has it.
      */
-    private static void installedCacheDir() throws Exception {
+    public static void installedCacheDir() throws Exception {
         java.lang.reflect.Field field = Constant.class.getField("CACHE_PATH_IMAGE");
         java.lang.reflect.Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         theUnsafe.setAccessible(true);
@@ -333,6 +334,13 @@ public class SecurityCenterTest {
         assertTrue(top(host) instanceof VideoAuthFragment);
         assertTrue(host.texts().contains(text(R.string.video_auth_tip_success)));
         assertEquals("br-token-7f3a", SpUtils.getString("TOKENKEY", ""));
+        // The result page is not left under the loading dialog, and the SIP registration was tried at the set server.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        String sip = text(R.string.sip_server);
+        BooleanSupplier tried = () -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "reg_state".equals(i.getStringExtra("action")) && i.getStringExtra("data").contains(sip));
+        host.until(tried);
+        assertTrue(tried.getAsBoolean());
 
         host.current.onBackPressed();
         host.run(1000);
@@ -389,8 +397,10 @@ public class SecurityCenterTest {
     @Test
     public void realNameAuthReachesTheLivenessCaptureAndStopsAtTheRefusedLicence() throws Exception {
         login("13800138000", shippedWith("userms/identification/customerAuthCheck.json", NOT_AUTHENTICATED));
+        // A phone's cameras: the back one (0) and the front one (1).
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         ShadowCamera.addCameraInfo(1, front);
         AppHost host = securityCentre();
         press(host, text(R.string.not_auth));
