@@ -90,6 +90,10 @@ public class HomeTest {
         SpUtils.saveString("USERID", "U-1");
         AppHost host = new AppHost().toTabs();
         host.until(() -> host.texts().contains("5"));
+        // The count stands on the message icon of the toolbar, not on the last one.
+        TextView badge = host.current.findViewById(R.id.home_label_view_badge);
+        assertTrue(badge.isShown());
+        assertEquals("5", badge.getText().toString());
         Set<String> texts = homeTexts(host, 4);
         assertTrue(texts.toString(), texts.containsAll(List.of("5", "热门服务", "Flash sale", "意外险限时特惠",
                 "Recommended", "安心医疗险", "¥199", "Hot articles", "如何选择适合自己的保险")));
@@ -102,17 +106,6 @@ public class HomeTest {
         assertTrue(backend.requests.contains("POST /information/home/getChant {\"pageNum\":1,\"pageSize\":20}"));
         host.click("安心医疗险");
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof H5Fragment);
-    }
-
-    @Test
-    public void theUnreadCountShowsOnTheMessageIconOfTheToolbar() throws Exception {
-        SpUtils.saveString("authToken", "T-1");
-        SpUtils.saveString("USERID", "U-1");
-        AppHost host = new AppHost().toTabs();
-        host.until(() -> host.texts().contains("5"));
-        TextView badge = host.current.findViewById(R.id.home_label_view_badge);
-        assertTrue(badge.isShown());
-        assertEquals("5", badge.getText().toString());
     }
 
     @Test
