@@ -76,7 +76,7 @@ public class SplashActivity extends BaseMvpAct<GlobalPresenter> implements MPerm
 
     @Override
     protected void initialize() {
-        String lang = SpUtils.getString2(this,"LANGUAGE_SELECT","");
+        String lang = SpUtils.getString2(this,"LANGUAGE_SELECT","zh-cn");
         Log.e("AppLanguageUtils","SplashActivity"+lang);
         //设置手机语言
         AppLanguageUtils.changeAppLanguage(this, lang);

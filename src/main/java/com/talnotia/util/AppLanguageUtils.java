@@ -16,14 +16,15 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * Maps the supported language tags "zh-cn" and "zh-hk" to locales and applies them to the app's
- * resources.
+ * Maps the supported language tags "zh-cn", "zh-hk" and "zh-en" to locales and applies them to the
+ * app's resources.
  */
 public class AppLanguageUtils {
   private static HashMap<String, Locale> mAllLanguages = new HashMap<String, Locale>(7) {
     {
       put("zh-cn", Locale.SIMPLIFIED_CHINESE);
       put("zh-hk", Locale.TRADITIONAL_CHINESE);
+      put("zh-en", Locale.ENGLISH);
     }
   };
 
@@ -83,7 +84,7 @@ public class AppLanguageUtils {
       return mAllLanguages.get(language);
     } else {
       // The default locale is kept if it shares a language with any supported entry, e.g. zh_TW
-      // stays zh_TW. Otherwise, e.g. for en_US, the result is simplified Chinese.
+      // stays zh_TW and en_US stays en_US. Otherwise, e.g. for fr_FR, the result is simplified Chinese.
       Locale locale = Locale.getDefault();
       for (String str : mAllLanguages.keySet()) {
         if (TextUtils.equals(mAllLanguages.get(str).getLanguage(), locale.getLanguage())) {

@@ -21,6 +21,7 @@ public class InsuranceListTest {
     public void myPoliciesFromTheMineTabShowTheNoticeAndGotItGoesBack() throws Exception {
         SpUtils.saveString("authToken", "T-1");
         SpUtils.saveString("USERID", "U-1");
+        SpUtils.saveString("LANGUAGE_SELECT", "zh-en");
         BackendServer backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
         try {
             AppHost host = new AppHost().toTabs();

@@ -71,6 +71,7 @@ public class BaseFragmentTest {
         backend = new BackendServer(BackendServer.PORT, data).start();
         SpUtils.saveString("authToken", "T-1");
         SpUtils.saveString("USERID", "U-1");
+        SpUtils.saveString("LANGUAGE_SELECT", "zh-en");
         AppHost host = new AppHost().toTabs();
         tap(host, "我的");
         tap(host, "Coupons");

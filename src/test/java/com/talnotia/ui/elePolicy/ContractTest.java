@@ -48,7 +48,7 @@ public class ContractTest {
     public void theAgreementIsShownAndAgreeingTicksTheLoginPagesBox() throws Exception {
         AppHost host = openAgreement(CouponTest.copyOfData());
         assertTrue(backend.requests.contains("POST /commonms/webview/getProtocolHtml {\"paramObj\":{},\"type\":\"01\"}"));
-        assertTrue(host.texts().contains("User agreement"));
+        assertTrue(host.texts().contains("用户协议"));
         View page = host.topFragment().getView();
         android.webkit.WebView web = (android.webkit.WebView) ((FrameLayout) page.findViewById(R.id.web_view)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("User service agreement"));

@@ -85,7 +85,7 @@ public class HomeTest {
         assertTrue(backend.requests.contains("GET /messagems/messages/unread/count/U-1 "));
         assertNotEquals(0, SpUtils.getLong("SYS_TIME_DIFF", 0));
 
-        host.click("All");
+        host.click("全部");
         host.until(() -> backend.requests.toString().contains("\"pageSize\":20}"));
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof GroupBuyFragment);
         assertTrue(backend.requests.contains("POST /information/home/getChant {\"pageNum\":1,\"pageSize\":20}"));

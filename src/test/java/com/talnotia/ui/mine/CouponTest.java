@@ -36,6 +36,7 @@ public class CouponTest {
         // What a login success stores (CellphoneLoginFragment.onLoginSuc).
         SpUtils.saveString("authToken", "T-1");
         SpUtils.saveString("USERID", "U-1");
+        SpUtils.saveString("LANGUAGE_SELECT", "zh-en");
         SpUtils.saveBoolean("AUTH_NAME_DONE", true);
     }
 

@@ -29,7 +29,7 @@ public class MessageCenterTest {
     public void setUp() throws Exception {
         backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
         RuntimeEnvironment.getApplication().getSharedPreferences("app_sp", 0).edit()
-                .putString("authToken", "tok-sms-1").putString("USERID", "u1001").putString("USER_PHONE", "13800138000")
+                .putString("authToken", "tok-sms-1").putString("LANGUAGE_SELECT", "zh-en").putString("USERID", "u1001").putString("USER_PHONE", "13800138000")
                 .commit();
     }
 

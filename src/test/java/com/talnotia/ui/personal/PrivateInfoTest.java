@@ -47,7 +47,7 @@ public class PrivateInfoTest {
     public void setUp() throws Exception {
         backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
         RuntimeEnvironment.getApplication().getSharedPreferences("app_sp", 0).edit()
-                .putString("authToken", "tok-sms-1").putString("USERID", "u1001").putString("USER_PHONE", "13800138000")
+                .putString("authToken", "tok-sms-1").putString("LANGUAGE_SELECT", "zh-en").putString("USERID", "u1001").putString("USER_PHONE", "13800138000")
                 .putString("USER_EMAIL", "lin@example.com").putString("USER_NAME", "").commit();
     }
 

@@ -2,6 +2,7 @@ package com.talnotia.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -37,7 +38,7 @@ public class SettingsTest {
     public void setUp() throws Exception {
         backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
         RuntimeEnvironment.getApplication().getSharedPreferences("app_sp", 0).edit()
-                .putString("authToken", "tok-sms-1").putString("USERID", "u1001").putString("USER_PHONE", "13800138000")
+                .putString("authToken", "tok-sms-1").putString("LANGUAGE_SELECT", "zh-en").putString("USERID", "u1001").putString("USER_PHONE", "13800138000")
                 .commit();
     }
 
@@ -96,6 +97,7 @@ public class SettingsTest {
 
     @Test
     public void choosingEnglishSavesTheLanguageAndRestartsTheTabs() throws Exception {
+        SpUtils.saveString("LANGUAGE_SELECT", "zh-cn");
         AppHost host = UserInfoTest.mineTab();
         settings(host).multiLanguage.performClick();
         host.run(1000);
@@ -107,6 +109,23 @@ public class SettingsTest {
         assertEquals("zh-en", SpUtils.getString("LANGUAGE_SELECT", ""));
         assertEquals("1", SpUtils.getString("CONFIG_VERSION", ""));
         assertTrue(host.current instanceof RootAct && host.current != before);
+    }
+
+    @Test
+    public void eachLanguageChosenShowsItsTextsOnTheSettingsPageAndTheHomePage() throws Exception {
+        AppHost host = UserInfoTest.mineTab();
+        SetFragment set = settings(host);
+        // The choice, then the settings page's language row and the home page's search bar in that language.
+        for (String[] c : new String[][] {{"繁體中文", "多語言", "搜尋服務和文章"}, {"简体中文", "多语言", "搜索服务和文章"},
+                {"English", "Language", "Search services and articles"}}) {
+            set.multiLanguage.performClick();
+            host.run(1000).click(c[0]);
+            ((MultiLanguageFragment) host.topFragment()).mBaseTitle.getRightTitle().performClick();
+            host.run(3000);
+            assertNotNull(host.texts().toString(), host.shown(c[2]));
+            set = settings(host.click("我的"));
+            assertNotNull(host.texts().toString(), host.shown(c[1]));
+        }
     }
 
     @Test

@@ -37,7 +37,7 @@ public class UserInfoTest {
         backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
         // What a login success saves (loginRegister.CellphoneLoginFragment).
         RuntimeEnvironment.getApplication().getSharedPreferences("app_sp", 0).edit()
-                .putString("authToken", "tok-sms-1").putString("USERID", "u1001").putString("USER_PHONE", "13800138000")
+                .putString("authToken", "tok-sms-1").putString("LANGUAGE_SELECT", "zh-en").putString("USERID", "u1001").putString("USER_PHONE", "13800138000")
                 .putString("USER_EMAIL", "").putString("USER_NAME", "").putString("USER_CODE", "0086").commit();
     }
 

@@ -102,6 +102,7 @@ public class SearchTest {
     public void typedKeywordShowsSuggestionsThenGroupedResultsAndIsKeptInHistory() throws Exception {
         SpUtils.saveString("authToken", "token-1");
         SpUtils.saveString("USERID", "u1001");
+        SpUtils.saveString("LANGUAGE_SELECT", "zh-en");
         AppHost host = openSearch();
         waitFor(host, "Pension");
         assertTrue(host.texts().contains("Car insurance"));
