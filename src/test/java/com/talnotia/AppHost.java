@@ -18,6 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,15 +63,21 @@ public final class AppHost {
     }
 
     /** The running service of the intent's class, created the first time it is started or bound, as Android does. */
-    private Service service(Intent intent) throws ClassNotFoundException {
+    private Service service(Intent intent) throws Exception {
         String name = intent.getComponent().getClassName();
         if (!services.containsKey(name)) {
             services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get());
+            Application app = RuntimeEnvironment.getApplication();
+            if (!app.getPackageName().equals(app.getPackageManager().getServiceInfo(intent.getComponent(), 0).processName)) {
+                // The manifest puts it in a process of its own, whose downloader hands its messages to the app over
+                // the binder; here, in the app's process, the app's side stays their receiver, as it is on Android.
+                MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+            }
         }
         return services.get(name);
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    private void start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         current = Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.app.Service;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,9 +12,6 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.talnotia.AppHost;
-import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.talnotia.R;
 import com.talnotia.ui.helpcenter.CommonQuestionsListFragment;
 import com.zenlenix.utils.SpUtils;
@@ -29,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -102,17 +94,6 @@ public class DialogsTest {
         return dialog;
     }
 
-    /** As Android would: the downloader's service (declared in the manifest) answers its bind in this process. */
-    private static void bindDownloadService() {
-        if (FileDownloadHelper.getAppContext() != null) {
-            FileDownloader.getImpl().unBindService(); // the service of an earlier test's app
-        }
-        Class<? extends Service> type = FileDownloadService.SeparateProcessService.class;
-        Service service = Robolectric.buildService(type).create().get();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
-    }
-
     private long count(String text) {
         return backend.requests.stream().filter(r -> r.contains(text)).count();
     }
@@ -122,7 +103,7 @@ public class DialogsTest {
         AppHost host = start("commonms/appVersion/forUpdateV2.json", "{\"code\":\"0000\",\"data\":{\"configUrl\":\"config/ui.json\","
                 + "\"updateFlag\":\"RECOMMEND\",\"protoUrl\":\"http://127.0.0.1:18080/app/jft.apk\"}}");
         Dialog dialog = shownDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Update", "Ignore")));
+        assertTrue(texts(dialog.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("立即更新", "忽略")));
         long gifts = count("POST /campaignsms/sign/activityV1");
 
         dialog.findViewById(R.id.ignore_update).performClick();
@@ -137,7 +118,6 @@ public class DialogsTest {
         Dialog dialog = shownDialog();
         assertFalse(dialog.findViewById(R.id.ignore_update).isShown());
 
-        bindDownloadService();
         dialog.findViewById(R.id.go_update).performClick();
         host.until(() -> count("GET /app/jft.apk") > 0);
         assertFalse(dialog.isShowing());
@@ -154,7 +134,7 @@ public class DialogsTest {
                 + "\"pageType\":\"native\",\"tagUrl\":\"MyCoupon\",\"detail\":\"\",\"linkType\":\"1\",\"linkPath\":\"MyCoupon\",\"authorization\":\"\"}]}]}}");
         assertTrue(backend.requests.contains("POST /campaignsms/sign/activityV1 {\"giftType\":\"000\",\"userFlag\":0}"));
         Dialog gift = shownDialog();
-        assertTrue(texts(gift.getWindow().getDecorView(), new ArrayList<>()).toString().contains("Sign-in coupon"));
+        assertEquals(List.of("签到奖励", "去使用", "Sign-in coupon+1"), texts(gift.getWindow().getDecorView(), new ArrayList<>()));
         assertEquals(0, count("getAdvertListV1"));
 
         gift.findViewById(R.id.close_btn).performClick();
@@ -176,7 +156,7 @@ public class DialogsTest {
         sign.findViewById(R.id.close_btn).performClick();
         host.run(1000);
         Dialog walk = shownDialog();
-        assertTrue(texts(walk.getWindow().getDecorView(), new ArrayList<>()).toString().contains("Walk coupon"));
+        assertEquals(List.of("健康奖励", "去使用", "Walk coupon+1"), texts(walk.getWindow().getDecorView(), new ArrayList<>()));
         assertEquals(0, count("getAdvertListV1"));
 
         walk.findViewById(R.id.close_btn).performClick();

@@ -144,7 +144,7 @@ public class HelpCentreTest {
         AppHost host = openHelpCentre();
         assertTrue(host.texts().contains("Hong Kong cards"));
         assertFalse(host.texts().contains("Macao cards"));
-        host.click("Macao");
+        host.click("澳门");
         assertTrue(host.texts().contains("Macao cards"));
         assertFalse(host.texts().contains("Hong Kong cards"));
     }

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.MessageSnapshotGate;
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.talnotia.AppHost;
 import com.talnotia.R;
@@ -31,6 +29,7 @@ import com.talnotia.ui.mine.CouponTest;
 import com.talnotia.ui.search.SearchFragment;
 import com.talnotia.videoAuth.VideoAuthFragment;
 import com.talnotia.ui.securityCenter.SecurityCenterTest;
+import com.zenlenix.Constant;
 import com.zenlenix.utils.SpUtils;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -46,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -121,11 +121,12 @@ public class HomeTest {
             FileDownloader.getImpl().unBindService(); // the service of an earlier test's app
         }
 
+        SecurityCenterTest.installedCacheDir();
         AppHost host = new AppHost().toTabs();
-        // (the downloader's completion comes back through its "separate process", which shares one process
-        // with the app here; so the test ends at the download the app asked for)
-        host.until(() -> backend.requests.contains("GET /img/splash.jpg "));
+        File splash = new File(Constant.CACHE_PATH_IMAGE + "splashImg.jpg");
+        host.until(splash::exists);
         assertTrue(backend.requests.contains("GET /img/splash.jpg "));
+        assertEquals(4, splash.length());
     }
 
     @Test
@@ -141,11 +142,6 @@ public class HomeTest {
         SecurityCenterTest.installedCacheDir();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         AppHost host = new AppHost().toTabs();
-        // On Android the downloader's service runs in a process of its own; here it shares the app's, where its handler
-        // takes the app's receiver of the download messages: once it is bound, the app's receiver gets them back.
-        FileDownloader.setup(host.current);
-        FileDownloader.getImpl().bindService(() -> MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate()));
-        host.run(500);
         ShadowDialog.getShownDialogs().stream().<View>map(d -> d.findViewById(R.id.go_update)).filter(v -> v != null).findFirst().get().performClick();
         List<Intent> started = new ArrayList<>();
         BooleanSupplier installing = () -> {

@@ -3,6 +3,8 @@ package com.talnotia.ui.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -98,6 +100,10 @@ public class UserInfoTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_sp", 0).edit().putBoolean("AUTH_NAME_DONE", true).commit();
         AppHost host = mineTab();
         assertTrue(host.texts().contains(host.current.getString(R.string.has_auth)));
+        // Its white text reads on a solid fill that differs from the white header.
+        View label = host.current.findViewById(R.id.personal_label_view_user_lable);
+        int fill = ((GradientDrawable) label.getBackground()).getColor().getDefaultColor();
+        assertTrue(Color.alpha(fill) == 0xFF && fill != Color.WHITE);
     }
 
     @Test

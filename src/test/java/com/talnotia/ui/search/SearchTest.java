@@ -152,8 +152,9 @@ public class SearchTest {
     @Test
     public void voiceSearchRecordsWhileTheMicIsHeldAndNeedsTheMicrophone() throws Exception {
         AppHost host = openSearch();
-        host.click("Voice");
+        host.click("语音");
         assertTrue(host.topFragment() instanceof SearchVoiceFragment);
+        assertTrue(host.texts().contains("按住下方按钮，说出您要找的内容"));
         View mic = host.topFragment().getView().findViewById(R.id.search_voice);
         touch(mic, MotionEvent.ACTION_DOWN, 10);
         host.run(300);
@@ -167,7 +168,7 @@ public class SearchTest {
         host.topFragment().getView().findViewById(R.id.search_voice_cancel).performClick();
         host.run(500);
         shadowOf(host.current.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        host.click("Voice");
+        host.click("语音");
         // The person refuses the microphone in the system's dialog.
         ShadowActivity.PermissionsRequest asked = shadowOf(host.current).getLastRequestedPermission();
         host.current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
