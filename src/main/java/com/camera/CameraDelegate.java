@@ -245,11 +245,19 @@ public class CameraDelegate {
                                 if (crop)
                                     PhotoUtils.cropImageUri(frag,uri, imageUri, 1, 1,
                                                      OUTPUT_X, OUTPUT_Y, SYSTEM_REQUEST_CODE_CROP);
+                                else
+                                    bitmap = PhotoUtils.getBitmapFromUri(uri, frag.getActivity());
                             } else {
                                 BaseUtils.toast("读取失败，请换一张试试！");
                             }
                             break;
                         }
+                        uri = Uri.fromFile(new File(uri.getPath()));
+                        if (crop)
+                            PhotoUtils.cropImageUri(frag,uri, imageUri, 1, 1,
+                                             OUTPUT_X, OUTPUT_Y, SYSTEM_REQUEST_CODE_CROP);
+                        else
+                            bitmap = PhotoUtils.getBitmapFromUri(uri, frag.getActivity());
                     } else {
                         BaseUtils.toast("设备没有SD卡！");
                     }
