@@ -37,7 +37,7 @@ public class LineChartView extends BaseChartView {
     private String[] months = {"四月", "五月", "六月", "七月", "八月", "九月"};
     private float[] rates = {0, 0, 0, 0, 0, 0};
     /**
-     * One screen point per column, so at most six columns can be drawn.
+     * One screen point per column, resized by setFloats to the column count.
      */
     float xys[][] = new float[6][2];
     /**
@@ -111,10 +111,11 @@ public class LineChartView extends BaseChartView {
         this.rates = floats;
         this.months = months;
         columnCount = months.length;
+        xys = new float[columnCount][2];
         rowCount = Math.max((int) Math.ceil(max), 6);
-        // Leaves room for max plus four rows, never less than 340 dp. A max of 10 with 35 dp rows
-        // gives 490 dp.
-        int height = (int) ((max + 4) * itemHeight);
+        // Leaves room for the row count plus four rows, never less than 340 dp. A max of 10 with
+        // 35 dp rows gives 490 dp.
+        int height = (int) ((rowCount + 4) * itemHeight);
         MLog.e(TAG, "height : " + height + "    " + BaseUtils.dip2px(340));
         if (height < BaseUtils.dip2px(340)) {
             height = BaseUtils.dip2px(340);
