@@ -58,7 +58,7 @@ public class BottomMenuDialog extends Dialog {
     }
 
     public View childView(int index) {
-        if (layContainer.getChildCount() - 1 > index)
+        if (layContainer.getChildCount() > index)
             return layContainer.getChildAt(index);
         return null;
     }
