@@ -137,10 +137,10 @@ public class CountDownTextView extends AppCompatTextView {
     }
 
     /**
-     * True only when the trimmed visible text equals the get_check_code string.
+     * True when no countdown is running, or when the trimmed visible text equals the get_check_code string.
      */
     public boolean isCountDownOver() {
-        return TextUtils.equals(getResources().getString(R.string.get_check_code), getText().toString().trim());
+        return isClickable || TextUtils.equals(getResources().getString(R.string.get_check_code), getText().toString().trim());
     }
 
     /**
