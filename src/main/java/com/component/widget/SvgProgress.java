@@ -53,6 +53,7 @@ public class SvgProgress extends Dialog {
         if (webProgress != null) {
             // The asset is reloaded on every show, so the animation starts over each time. Dismiss
             // pauses the WebView.
+            webProgress.onResume();
             webProgress.loadUrl(path);
         }
         super.show();
