@@ -83,7 +83,7 @@ public abstract class BaseRecyclerViewAdapter<T, S, VH extends BaseViewHolder> e
         } else {
             onBindChildpHolder(holder, groupPos, position, childPos, (S) data.getChild(childPos));
             holder.clickView.setOnClickListener(v -> {
-                if (itemClickListener != null) {
+                if (itemClickListener != null && holder.getAdapterPosition() >= 0) {
                     int[] now = locate(holder.getAdapterPosition());
                     itemClickListener.onChildItemClick(holder.getAdapterPosition(), now[0], now[1], v);
                 }
