@@ -106,6 +106,7 @@ public class FileDownloadManager<T extends Activity> {
         @Override
         public void destroyNotification(BaseDownloadTask task) {
             super.destroyNotification(task);
+            downloadId = 0;
         }
 
         @Override
