@@ -3,6 +3,7 @@ package com.evtara;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.support.v4.content.FileProvider;
 
 import com.zenlenix.base.AppProxy;
@@ -25,6 +26,10 @@ public class InstallApk {
                 Uri contentUri = FileProvider.getUriForFile(AppProxy.getInstance(), authority, file);
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                 AppProxy.getInstance().startActivity(intent);
+            }else{
+                Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + AppProxy.getInstance().getPackageName()));
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                AppProxy.getInstance().startActivity(settingsIntent);
             }
         }else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             //兼容7.0
