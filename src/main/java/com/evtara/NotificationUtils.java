@@ -85,11 +85,11 @@ public class NotificationUtils {
     }
     public void setProgress(long total,long soFar,boolean isCompleted,float per){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.setProgress((int) total, (int) soFar, isCompleted);
+            builder.setProgress((int) total, (int) soFar, false).setOngoing(!isCompleted);
             builder.setContentText(isCompleted?"下载完成":"下载中 "+per+"%");
             getManager().notify(4660, builder.build());
         }else{
-            builderCompat.setProgress((int) total, (int) soFar, isCompleted);
+            builderCompat.setProgress((int) total, (int) soFar, false).setOngoing(!isCompleted);
             builderCompat.setContentText(isCompleted?"下载完成":"下载中 "+per+"%");
             getManager().notify(4660, builderCompat.build());
         }
