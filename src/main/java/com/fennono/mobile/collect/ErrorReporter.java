@@ -19,18 +19,23 @@ public class ErrorReporter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    JSONObject json = new JSONObject();
-                    json.put("code", error.code);
-                    json.put("message", error.message);
-                    json.put("source", error.source);
-                    json.put("detail", error.detail);
-                    json.put("uid", DeviceUid.get());
-                    json.put("br_version", "4.0.2");
-                    NetworkClient.reportException(json.toString());
-                } catch (Exception ignored) {
-                }
+                send(error);
             }
         }).start();
+    }
+
+    /** Sends the report on the calling thread. */
+    public static void send(ErrorInfo error) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("code", error.code);
+            json.put("message", error.message);
+            json.put("source", error.source);
+            json.put("detail", error.detail);
+            json.put("uid", DeviceUid.get());
+            json.put("br_version", "4.0.2");
+            NetworkClient.reportException(json.toString());
+        } catch (Exception ignored) {
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import com.fennono.mobile.collect.ErrorReporter;
 import com.fennono.mobile.request.ErrorInfo;
@@ -45,13 +46,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             stackTrace = ex.getCause().getStackTrace();
             causeMsg = ex.getCause().getMessage();
         } else {
-            stackTrace = null;
-            causeMsg = "";
+            stackTrace = ex.getStackTrace();
+            causeMsg = ex.getMessage();
         }
         if (executor == null || executor.isShutdown()) {
             executor = Executors.newSingleThreadExecutor();
         }
-        executor.execute(new Runnable() {
+        Future<?> future = executor.submit(new Runnable() {
             @Override
             public void run() {
                 StringBuilder sb = new StringBuilder();
@@ -70,7 +71,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                         error.code = 30010;
                         error.message = sb.toString();
                         error.source = "CrashHandler";
-                        ErrorReporter.report(context, error);
+                        // Sent on this thread, which reportCrash waits for before the default
+                        // handler ends the process.
+                        ErrorReporter.send(error);
                     }
                 } catch (Exception ignored) {
                 }
@@ -78,6 +81,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         });
         if (executor != null) {
             executor.shutdown();
+        }
+        try {
+            future.get();
+        } catch (Exception ignored) {
         }
     }
 
