@@ -94,6 +94,7 @@ public class PayloadEncoder {
             // into bos; without both, bos may be empty or truncated.
             zos.finish();
             zos.flush();
+            zos.close();
         } catch (Exception ignored){
         }
 
