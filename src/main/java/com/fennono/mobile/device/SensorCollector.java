@@ -73,11 +73,10 @@ public class SensorCollector implements SensorEventListener {
     private JSONObject toVectorJson(double x, double y, double z) {
         JSONObject json = new JSONObject();
         try {
-            // Locale.getDefault() can produce a comma as the decimal separator, for example
-            // "1,50".
-            json.put("x", nullToEmpty(String.format(Locale.getDefault(), "%.2f", x)));
-            json.put("y", nullToEmpty(String.format(Locale.getDefault(), "%.2f", y)));
-            json.put("z", nullToEmpty(String.format(Locale.getDefault(), "%.2f", z)));
+            // Locale.US always uses a dot as the decimal separator, for example "1.50".
+            json.put("x", nullToEmpty(String.format(Locale.US, "%.2f", x)));
+            json.put("y", nullToEmpty(String.format(Locale.US, "%.2f", y)));
+            json.put("z", nullToEmpty(String.format(Locale.US, "%.2f", z)));
         } catch (JSONException ignored) {
         }
 
@@ -184,9 +183,11 @@ public class SensorCollector implements SensorEventListener {
             }
         }
 
-        // new Handler() binds to the calling thread's Looper, so start must run on a thread that
-        // has one.
-        this.handler = new Handler();
+        // Without a supplied handler, new Handler() binds to the calling thread's Looper, so start
+        // must then run on a thread that has one.
+        if (this.handler == null) {
+            this.handler = new Handler();
+        }
         this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
