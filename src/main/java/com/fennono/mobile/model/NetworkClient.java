@@ -3,6 +3,7 @@ package com.fennono.mobile.model;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ConnectException;
@@ -96,20 +97,16 @@ public class NetworkClient {
         return result;
     }
 
-    private static String readStream(InputStream is) {
-        try {
-            ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            byte[] buff = new byte[1024];
-            int len;
-            while ((len = is.read(buff)) != -1) {
-                bo.write(buff, 0, len);
-            }
-            is.close();
-            bo.close();
-            return new String(bo.toByteArray());
-        } catch (Exception e) {
-            return null;
+    private static String readStream(InputStream is) throws IOException {
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        byte[] buff = new byte[1024];
+        int len;
+        while ((len = is.read(buff)) != -1) {
+            bo.write(buff, 0, len);
         }
+        is.close();
+        bo.close();
+        return new String(bo.toByteArray());
     }
 
     private static ApiResult responseCodeError(String msg) {
