@@ -197,8 +197,8 @@ public class PickerView extends View {
                     postInvalidateOnAnimation();
                 } else if (canTap) {
                     int centerY = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2;
-                    int rows = Math.round((event.getY() - centerY) / itemHeight);
-                    scrollTo(clamp((selectedPosition + rows) * itemHeight));
+                    int row = Math.round((event.getY() - centerY + scrollOffset) / itemHeight);
+                    scrollTo(clamp(row * itemHeight));
                 } else {
                     settle();
                 }
