@@ -64,10 +64,11 @@ public class MapUtil {
 	}
 
 	public static MapUtil getInstance(Activity context) {
-		// Only the first call creates the instance; later calls ignore their context argument.
+		// Only the first call creates the instance; every call makes its context the current one.
 		if(instance==null){
 			instance = new MapUtil(context);
 		}
+		mcontext = context;
 		return instance;
 	}
 
@@ -301,7 +302,7 @@ public class MapUtil {
 		// 打开百度地图导航客户端
 		Intent intent = new Intent();
 		intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"+latLng.latitude
-				+","+latLng.longitude+"|name:"+name+"&mode=driving&src=com.baidu.BaiduMap"));
+				+","+latLng.longitude+"|name:"+Uri.encode(name)+"&mode=driving&src=com.baidu.BaiduMap"));
 		mcontext.startActivity(intent);
 	}
 
@@ -313,7 +314,7 @@ public class MapUtil {
 		stringBuffer = new StringBuffer("androidamap://navi?sourceApplication=").append("amap");
 		stringBuffer.append("&lat=").append(destination.latitude)
 				.append("&lon=").append(destination.longitude);
-		stringBuffer.append("&keywords=" + name).append("&dev=").append(0).append("&style=").append(2);
+		stringBuffer.append("&keywords=" + Uri.encode(name)).append("&dev=").append(0).append("&style=").append(2);
 		Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
 		// Pinned to this package. goToTencentMap sets no package, so any handler of the qqmap
 		// scheme can take that intent.
@@ -326,7 +327,7 @@ public class MapUtil {
 		StringBuffer stringBuffer = null;
 		stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive");
 		stringBuffer.append("&tocoord=").append(destination.latitude).append(",").append(destination.longitude)
-				.append("&to=" + name);
+				.append("&to=" + Uri.encode(name));
 
 		Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
 		mcontext.startActivity(intent);
