@@ -95,7 +95,7 @@ public class FaceAuthHelper {
     public void onActivityResult(int requestCode, int resultCode, Intent data){
 
         // flag 为采集页返回的检测结果码
-        int flag = data.getIntExtra("flag", 0);
+        int flag = data != null ? data.getIntExtra("flag", 0) : 0;
 
         System.out.println("检测action" + flag);
         // Only 110 is a success. Every other listed code plays a failure sound with its own
