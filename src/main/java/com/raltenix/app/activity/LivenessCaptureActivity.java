@@ -198,6 +198,7 @@ public class LivenessCaptureActivity extends ActivityBase implements
 
         relayout();
         mCamera.setPreviewCallback(this);
+        doPreview();
     }
 
     @Override
@@ -217,9 +218,7 @@ public class LivenessCaptureActivity extends ActivityBase implements
         super.onStop();
         finishMediaRecoring();
 
-        if (mCamera != null) {
-            ThreadPool.getInstance().stop();
-        }
+        ThreadPool.getInstance().stop();
         // This restores the brightness state recorded in isAutoBrightness and currentBrightness.
         // Both are reset to their defaults below.
         if (isAutoBrightness) {
@@ -331,9 +330,8 @@ public class LivenessCaptureActivity extends ActivityBase implements
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         mHasSurface = false;
-        // Returning false leaves release of the SurfaceTexture to the caller rather than the
-        // TextureView.
-        return false;
+        // Returning true lets the TextureView release the SurfaceTexture.
+        return true;
     }
 
     @Override
