@@ -278,6 +278,7 @@ public class LivenessPrepareActivity extends ActivityBase {
                     iv_startApp.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            v.setEnabled(false);
                             scheduledExecutorService.schedule(new Runnable() {
                                 @Override
                                 public void run() {
@@ -304,10 +305,14 @@ public class LivenessPrepareActivity extends ActivityBase {
     protected void onDestroy() {
         super.onDestroy();
 
-        // shutdown does not cancel a launch that is already scheduled. By default a
-        // ScheduledThreadPoolExecutor still runs pending delayed tasks.
+        if (mCx == this) {
+            mCx = null;
+        }
+
+        // shutdownNow also drops a launch that is already scheduled, so no pending delayed
+        // task runs after the activity is gone.
         if (scheduledExecutorService != null) {
-            scheduledExecutorService.shutdown();
+            scheduledExecutorService.shutdownNow();
         }
     }
 }
