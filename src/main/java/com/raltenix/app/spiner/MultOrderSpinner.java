@@ -77,6 +77,7 @@ public class MultOrderSpinner extends Button {
 			@SensorsDataInstrumented
 			public void onClick(View v) {
 
+				list.clear();
 				final View view = settingDialog.getLayoutInflater().inflate(
 						R.layout.multi_order_group, null);
 				mPopupWindow = new PopupWindow(view, mySpinner.getWidth(),
@@ -149,6 +150,7 @@ public class MultOrderSpinner extends Button {
 								.findViewById(R.id.order_list_item_rl);
 						final CheckBox checkbox = (CheckBox) convertView
 								.findViewById(R.id.order_list_util_checkbox);
+						checkbox.setChecked(list.contains(position));
 						// The checkbox toggles itself, so only the position list needs updating
 						// here.
 						checkbox.setOnClickListener(new OnClickListener() {
