@@ -57,6 +57,7 @@ public class DBManager {
                     db.delete(HistorySearchDao.TABLE_NAME, HistorySearchDao.COLUMN_NAME_USER_ID + "= ? and " + HistorySearchDao.COLUMN_NAME_SEARCH_CONTENT + " = ? ", new String[]{id, name});
                     break;
                 }
+                cursor.close();
             }
 
             ContentValues cv = new ContentValues();
@@ -113,7 +114,9 @@ public class DBManager {
                     String delete = "DELETE FROM " + HistorySearchDao.TABLE_NAME + " WHERE " + HistorySearchDao.COLUMN_NAME_USER_ID + " = ?";
                     db.execSQL(delete, new Object[]{String.valueOf(id)});
                 }
+            }
 
+            if (cursor != null) {
                 cursor.close();
             }
         }
@@ -194,7 +197,9 @@ public class DBManager {
                     String delete = "DELETE FROM " + AccountDao.TABLE_NAME + " WHERE " + AccountDao.COLUMN_NAME_TYPE + "= ?";
                     db.execSQL(delete, new Object[]{String.valueOf(theType)});
                 }
+            }
 
+            if (cursor != null) {
                 cursor.close();
             }
         }
@@ -278,6 +283,9 @@ public class DBManager {
                 cv.put(LatestUseDao.COLUMN_CONTENT, theContent);
                 db.insert(LatestUseDao.TABLE_NAME, null, cv);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         db.close();
     }
@@ -305,6 +313,7 @@ public class DBManager {
 
             if (cursor.moveToNext()) {
                 detail = cursor.getString(cursor.getColumnIndex(LatestUseDao.COLUMN_CONTENT));
+                cursor.close();
                 return detail;
             }
 
