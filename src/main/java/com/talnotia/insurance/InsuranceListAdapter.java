@@ -72,11 +72,11 @@ public class InsuranceListAdapter extends BaseAdapter<InsuranceListRsp.Insurance
             // Shows the period as start date, "至", end date, for example "2020-01-01至2021-01-01".
             insuranceHolder.insDuration.setText(data.getValidateDate() + "至" + data.getEndDate());
 
-            // A null status throws NullPointerException from the string switch.
+            // A null status is treated like any other unhandled code.
             String status = data.getStatusName();
             // "1" gets the active text, blue color and green background. "8" and "4" get red text
-            // and a grey background. Any other code leaves text, color and background unchanged.
-            switch (status) {
+            // and a grey background. Any other code clears the text and gets a grey background.
+            switch (status == null ? "" : status) {
                 //有效保单
                 case "1":
                     insuranceHolder.insState.setText(context.getResources().getString(R.string.tip_has_insurance));
@@ -94,6 +94,10 @@ public class InsuranceListAdapter extends BaseAdapter<InsuranceListRsp.Insurance
                     insuranceHolder.insState.setText(context.getResources().getString(R.string.tip_no_insurance));
                     insuranceHolder.insState.setTextColor(Color.parseColor("#FFF0463A"));
 
+                    insuranceHolder.insJft.setBackgroundResource(R.drawable.bg_ins_jft_grey);
+                    break;
+                default:
+                    insuranceHolder.insState.setText("");
                     insuranceHolder.insJft.setBackgroundResource(R.drawable.bg_ins_jft_grey);
                     break;
             }
