@@ -272,7 +272,7 @@ public class DialogDispatcher implements GlobalContract.AppVersionCheckView, Glo
             AdvertListResp.ListBean bean = list.get(random.nextInt(list.size()));
             if (TextUtils.equals("2", bean.getType())) {
                 // isAdvertiseRequest is true when no interstitial is pending.
-                rootAct.isAdvertiseRequest = true;
+                rootAct.isAdvertiseRequest = advertiseList.isEmpty();
                 if (homeFragment != null) {
                     if (homeFragment.mFloatView != null) {
                         Picasso.with(App.app()).load(bean.getImg()).into(homeFragment.mFloatView);
@@ -338,7 +338,7 @@ public class DialogDispatcher implements GlobalContract.AppVersionCheckView, Glo
                 advertiseList.get(advertiseList.size() - 1).show();
             }
         } else {
-            rootAct.isAdvertiseRequest = true;
+            rootAct.isAdvertiseRequest = advertiseList.isEmpty();
         }
     }
 
@@ -456,7 +456,7 @@ public class DialogDispatcher implements GlobalContract.AppVersionCheckView, Glo
         }
         if (giftBagsBeans!=null&&giftBagsBeans.size()>0){
             for (int i = 0;i < giftBagsBeans.size();i++){
-                MLog.e("礼包是否为空", ">>>>>"+giftBagsBeans.get(i).getGiftType()+"///"+giftBagsBeans.get(i).getCouponDTOS().size());
+                MLog.e("礼包是否为空", ">>>>>"+giftBagsBeans.get(i).getGiftType()+"///"+(giftBagsBeans.get(i).getCouponDTOS() == null ? 0 : giftBagsBeans.get(i).getCouponDTOS().size()));
             }
             newUserAdvertise = advertise.data(giftBagsBeans, rootAct, new View.OnClickListener() {
                 @Override
