@@ -79,6 +79,17 @@ final class FragmentStack {
         commit(fm, ft);
     }
 
+    /** Shows show and hides every other fragment of fm. */
+    static void showHide(FragmentManager fm, ISupportFragment show) {
+        FragmentTransaction ft = fm.beginTransaction().show((Fragment) show);
+        for (Fragment f : fm.getFragments()) {
+            if (f != show) {
+                ft.hide(f);
+            }
+        }
+        commit(fm, ft);
+    }
+
     /**
      * Puts toFragment on top of the stack in containerId. The fragments from index popFrom up are
      * removed first (popFrom = stack size removes none). With SINGLETASK an instance of the same class

@@ -198,6 +198,10 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         FragmentStack.loadRoots(getChildFragmentManager(), containerId, showPosition, toFragments);
     }
 
+    public void showHideFragment(ISupportFragment showFragment) {
+        FragmentStack.showHide(getChildFragmentManager(), showFragment);
+    }
+
     public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
         FragmentStack.showHide(getChildFragmentManager(), showFragment, hideFragment);
     }

@@ -104,11 +104,9 @@ public class RootAct extends SimBaseMvpAct {
     @Override
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
-        // Only the first RootFragment attached while the field is null is captured and hidden.
-        // commitAllowingStateLoss lets this commit run even after state was saved.
+        // Only the first RootFragment attached while the field is null is captured.
         if (rootFragment == null && fragment instanceof RootFragment){
             rootFragment = (RootFragment) fragment;
-            getSupportFragmentManager().beginTransaction().hide(rootFragment).commitAllowingStateLoss();
         }
     }
 

@@ -167,6 +167,14 @@ public class RootFragment extends BaseMvpFragment<GlobalPresenter> implements Bo
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (MainActivityReceiver.listener == this) {
+            MainActivityReceiver.listener = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The dialog is built once and reused. Cancelling stores AUTH_DIALOG as false.
      */
@@ -387,13 +395,14 @@ public class RootFragment extends BaseMvpFragment<GlobalPresenter> implements Bo
         bottomNavigationBar.setTabSelectedListener(this);
         supportFragments = new ISupportFragment[mFragments.size()];
         // With no existing children this is a fresh start: all pages are loaded and tab 0 is
-        // shown. Otherwise the restored children are already attached, and only the saved tab is
-        // reselected without firing the listener.
+        // shown. Otherwise the restored children are already attached, so the saved tab is
+        // reselected without firing the listener and its page is shown.
         if (fragments.size() == 0) {
             mPreTab = 0;
             loadMultipleRootFragment(R.id.contentContainer, mPreTab, mFragments.toArray(supportFragments));
         } else {
             bottomNavigationBar.selectTab(mPreTab, false);
+            showHideFragment(mFragments.get(mPreTab));
         }
     }
 
