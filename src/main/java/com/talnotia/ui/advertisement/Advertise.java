@@ -67,6 +67,14 @@ public class Advertise<T> implements IAdvertise<T> {
         if (advertises.containsKey("008")) {
             walkDialog = advertises.get("008");
         }
+        if (signBag != null) {
+            signBag.close(v -> {
+                if (walkDialog != null) {
+                    walkDialog.setVisibleToUser(true);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+        }
 
         if (advertises.containsKey(AUTHENTICATION_DIALOG)) {
             authDialog = advertises.get(AUTHENTICATION_DIALOG);
@@ -102,12 +110,6 @@ public class Advertise<T> implements IAdvertise<T> {
 
 
         if (advertises.containsKey(SIGN_SUCCESS_SINGLE)) {
-            signBag.close(v -> {
-                if (walkDialog != null) {
-                    walkDialog.setVisibleToUser(true);
-                }
-                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            });
             iAdvertise = signBag;
             return iAdvertise;
         }
