@@ -18,8 +18,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * Dialog fragment whose close button opens the security center. It reads its context and
- * rootFragment from the HomeFragment it was given.
+ * Dialog fragment whose close button opens the security center. It reads rootFragment
+ * from the HomeFragment it was given.
  */
 @SuppressLint("ValidFragment")
 public class BaseDialogFragment extends DialogFragment {
@@ -28,6 +28,9 @@ public class BaseDialogFragment extends DialogFragment {
     private HomeFragment fragment;
     @NonNull
     private View layoutView;
+
+    public BaseDialogFragment() {
+    }
 
     public BaseDialogFragment(@NonNull View layoutView) {
         this.layoutView = layoutView;
@@ -39,13 +42,13 @@ public class BaseDialogFragment extends DialogFragment {
 
     /**
      * DialogFragment runs this before onCreateView, so layoutView is replaced here by a fresh
-     * inflation of layout_dialog_test from the HomeFragment's context, whatever the constructor
+     * inflation of layout_dialog_test from this fragment's context, whatever the constructor
      * received.
      */
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        layoutView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_dialog_test, null);
+        layoutView = LayoutInflater.from(getContext()).inflate(R.layout.layout_dialog_test, null);
         return BaseUtils.getDialog(getContext(), layoutView, R.style.AlertDialogStyle, false);
     }
 
@@ -58,7 +61,9 @@ public class BaseDialogFragment extends DialogFragment {
         // sibling through the home fragment's root fragment.
         View closeBtn = layoutView.findViewById(R.id.close_btn);
         closeBtn.setOnClickListener(v -> {
-            fragment.rootFragment.startBrotherFragment(SecurityCenterFragment.newInstance(null));
+            if (fragment != null) {
+                fragment.rootFragment.startBrotherFragment(SecurityCenterFragment.newInstance(null));
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
