@@ -89,7 +89,7 @@ public class NewUserGiftAdapter extends BaseAdapter<SignInResp.GiftBagsBean.Coup
                 couponHolder.giftContent.setVisibility(View.VISIBLE);
             }
             couponHolder.giftContent.setText(TextUtils.isEmpty(item.getOverTime()) ? "" : item.getOverTime());
-            // With no icon URL, Glide is not called and the image view is left untouched.
+            // With no icon URL, any earlier load on the image view is cleared and it is left empty.
             if (!TextUtils.isEmpty(item.getIconUrl())) {
                 Glide.with(mContext)
                         .asBitmap()
@@ -97,6 +97,9 @@ public class NewUserGiftAdapter extends BaseAdapter<SignInResp.GiftBagsBean.Coup
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.aurora_picture_not_found))
                         .into(couponHolder.giftImage);
+            } else {
+                Glide.with(mContext).clear(couponHolder.giftImage);
+                couponHolder.giftImage.setImageDrawable(null);
             }
             // While authentication is still needed, the button is drawn grey and gets no click
             // listener here.
