@@ -215,7 +215,7 @@ public class ChangeBindFragment extends BaseMvpFragment<GlobalPresenter> impleme
         if (!TextUtils.isEmpty(matchString)) {
             if (matchString.equals("email")) {
                 etAccount.setHint(getContext().getString(R.string.input_phone_email_hint));
-                etAccount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                etAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 etAccount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
             } else if (matchString.equals("username")) {
                 etAccount.setHint(getContext().getString(R.string.input_account_name));
