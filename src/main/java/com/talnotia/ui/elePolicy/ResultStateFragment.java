@@ -233,8 +233,8 @@ public class ResultStateFragment extends BaseMvpFragment<GlobalPresenter>
 
     /**
      * Everything stored here travels in the argument Bundle, so the runtime type of each object
-     * field must be Serializable when the Bundle is saved. This covers extraData, loginRsp,
-     * iSupportFragment and invoiceQueryRsp.
+     * field must be Serializable when the Bundle is saved. This covers extraData, loginRsp
+     * and invoiceQueryRsp. iSupportFragment is transient and is null after a restore.
      */
     public static class UiParam implements Serializable {
         public static int FLAG_COMMON_SUC = 1;
@@ -257,7 +257,7 @@ public class ResultStateFragment extends BaseMvpFragment<GlobalPresenter>
 
         public String msgCode;
         public LoginRsp loginRsp;
-        public ISupportFragment iSupportFragment;
+        public transient ISupportFragment iSupportFragment;
         public boolean isChangeFail;//判断是否是替换失败
         public InvoiceQueryRsp invoiceQueryRsp;
 

@@ -439,6 +439,6 @@ public class CellphoneLoginFragment extends BaseMvpFragment<GlobalPresenter> imp
     }
 
     public static class Param implements Serializable {
-        public SimBaseMvpFragment targetFragment;
+        public transient SimBaseMvpFragment targetFragment;
     }
 }

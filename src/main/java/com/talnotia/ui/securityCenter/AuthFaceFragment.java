@@ -1080,7 +1080,7 @@ public class AuthFaceFragment extends BaseMvpFragment<GlobalPresenter>
          * Target page after a result. The identity result pages fall back to the security center
          * when it is null, while the change result pages pass it on as is.
          */
-        public ISupportFragment backTarget;
+        public transient ISupportFragment backTarget;
         public String email;
         public String msgCode;
     }

@@ -87,7 +87,7 @@ public class NameAuthFragment
         public String barTitle;                 // 标题
         public CHECK_TYPE type;                 // 操作类型
         public CHECK_TYPE secondType;
-        public ISupportFragment backTargetFragment;
+        public transient ISupportFragment backTargetFragment;
     }
 
     public Param uiParam;
