@@ -253,7 +253,7 @@ public class WebViewFragment extends BaseMvpFragment<GlobalPresenter> implements
             if (Build.VERSION.SDK_INT == 22) {
                 WebBackForwardList mWebBackForwardList = mWebView
                         .copyBackForwardList();
-                historyPosition--;
+                historyPosition = mWebBackForwardList.getCurrentIndex() - 1;
                 String url = mWebBackForwardList.getItemAtIndex(
                         historyPosition).getUrl();
                 mWebView.loadUrl(url);
