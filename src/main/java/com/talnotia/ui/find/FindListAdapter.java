@@ -149,6 +149,10 @@ public class FindListAdapter extends BaseAdapter<FindListRsp.FindItem, FindListA
 
                         // Toggle from the cached state, e.g. liked with 12 likes becomes not liked
                         // with 11.
+                        if (findItem.userBehaviorRsp == null || findItem.statisticsDo == null) {
+                            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                            return;
+                        }
                         boolean bb = likeFlagList.get(position);
                         long lk = likeCountList.get(position);
                         long newCount = bb ? lk - 1 : lk + 1;
