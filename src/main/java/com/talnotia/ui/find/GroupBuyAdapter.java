@@ -50,6 +50,8 @@ public class GroupBuyAdapter extends BaseAdapter<HomeInsRsp.HomeInsItem, GroupBu
 
             // Only the label types "top" and "down" are written. Any other type is ignored. A null
             // lableType throws NullPointerException in the string switch.
+            viewHolder.lableValueTop.setText("");
+            viewHolder.labelValueRight.setText("");
             if (e.labelsDo != null && e.labelsDo.size() > 0) {
                 for (HomeInsRsp.HomeInsItem.LabelList item : e.labelsDo) {
                     switch (item.lableType) {
