@@ -210,6 +210,8 @@ public class FindFragment extends ListBaseFragment<GlobalPresenter, FindListRsp.
         // Shared failure path for every request made with this fragment as callback. The server
         // message is shown as is.
         BaseUtils.toast(errorMessage);
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
 

@@ -118,6 +118,12 @@ public class GroupBuyFragment extends ListBaseFragment<GlobalPresenter,HomeInsRs
     @Override
     public void onFail(Throwable e, String errorCode, String message) {
         BaseUtils.toast(message);
+        if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            pageNum = pageNum - 1;
+            mSmartRefreshLayout.finishLoadMore();
+        }
     }
 
     @Override

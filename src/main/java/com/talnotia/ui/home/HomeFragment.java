@@ -211,6 +211,8 @@ public class HomeFragment extends BaseMvpFragment<GlobalPresenter> implements Gl
     @Override
     public void onFail(Throwable e, String code, String message) {
         BaseUtils.toast(code + ": " + message);
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
