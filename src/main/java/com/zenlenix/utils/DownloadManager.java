@@ -35,6 +35,8 @@ public class DownloadManager {
 
     public interface DownHelpResultCallback {
         void downHelpFinish(String path);
+
+        void downHelpFail();
     }
 
     public void writeFile2Disk(ResponseBody body, String policyCode, DownloadCallback callback) {
@@ -49,10 +51,14 @@ public class DownloadManager {
     }
 
     public void writeHelpDisk(ResponseBody body, String fileName, DownHelpResultCallback callback) {
-        String path = write(body, fileName);
-        if (path != null) {
-            ThreadUtils.runMain(() -> callback.downHelpFinish(path));
-        }
+        String path = fileName == null ? null : write(body, fileName);
+        ThreadUtils.runMain(() -> {
+            if (path != null) {
+                callback.downHelpFinish(path);
+            } else {
+                callback.downHelpFail();
+            }
+        });
     }
 
     /**

@@ -290,12 +290,14 @@ public class QuestionPageFragment extends ListBaseFragment<GlobalPresenter, Help
         params.put("infoId", data.getInfoId());
 
         infoBean = data;
-        filename = infoBean.getFileName().trim();
+        filename = infoBean.getFileName() == null ? null : infoBean.getFileName().trim();
         if (null != filename && filename.length() > 49) {
             int startindex = filename.length() - 49;
             filename = filename.substring(startindex, filename.length());
         }
-        filename = filename.replaceAll("\r|\n", "");
+        if (null != filename) {
+            filename = filename.replaceAll("\r|\n", "");
+        }
         if ("email".equals(str)) {
             sendEmailClick(params, data.getInfoId());
         } else {
@@ -316,6 +318,7 @@ public class QuestionPageFragment extends ListBaseFragment<GlobalPresenter, Help
 
     @Override
     public void downHelpFail() {
+        cancelLoading();
         toastMessage(getString(R.string.download_failed));
     }
 
