@@ -51,9 +51,9 @@ public class ActionItem extends LinearLayout implements ConfigObserver {
     public void setDataBeans(List<JsonUnit> dataBeans) {
         this.dataBeans = dataBeans;
         // Rebinding needs views from an earlier build and no pending config change. refresh
-        // indexes the view lists by position, so the new list must not be longer than the one the
-        // views were built from.
-        if (isInit && !UPDATE_CONFIG) {
+        // indexes the view lists by position, so it is used only when the new list has as many
+        // items as the views were built from.
+        if (isInit && !UPDATE_CONFIG && dataBeans.size() == imageViews.size()) {
             refresh();
         } else {
             // The three lists are emptied with the views so that index i keeps pointing at the
@@ -159,6 +159,7 @@ public class ActionItem extends LinearLayout implements ConfigObserver {
             tvTitle.setText(dataBean.getTitle());
             card.addView(tvTitle);
             cardTitles.add(tvTitle);
+            final int index = cardTitles.size() - 1;
 
             TextView tvSubTitle = new TextView(context);
             LayoutParams tvSubTitleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -174,8 +175,8 @@ public class ActionItem extends LinearLayout implements ConfigObserver {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    // The bean is the one captured when this card was built.
-                    IntentParser.instance().parse(dataBean);
+                    // The bean is read from the current list at this card's position.
+                    IntentParser.instance().parse(dataBeans.get(index));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
