@@ -157,6 +157,7 @@ public class ConfigItem10 extends LinearLayout implements BaseCustom, ConfigObse
 
         titleBar = new LinearLayout(context);
         titleBar.setOrientation(LinearLayout.HORIZONTAL);
+        titleBar.setGravity(Gravity.CENTER_VERTICAL);
         titleBar.setBackgroundColor(Color.WHITE);
         LayoutParams titleBarParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleBar.setLayoutParams(titleBarParams);
@@ -164,7 +165,7 @@ public class ConfigItem10 extends LinearLayout implements BaseCustom, ConfigObse
         int margin = BaseUtils.dip2px(15f);
 
         textView = new TextView(context);
-        LayoutParams textViewParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BaseUtils.dip2px(40f));
+        LayoutParams textViewParams = new LayoutParams(0, BaseUtils.dip2px(40f), 1f);
         textViewParams.leftMargin = margin;
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, cooperation ? 14f : 18f);
