@@ -36,13 +36,13 @@ public class ConfigItem12 extends LinearLayout implements ConfigObserver {
     }
 
     /**
-     * The first call or a call after updateConfig() rebuilds every row; otherwise the existing
-     * rows are refreshed with the new data.
+     * The first call, a call after updateConfig() or a change in unit count rebuilds every row;
+     * otherwise the existing rows are refreshed with the new data.
      */
     public void setJsonItem(JsonItem jsonItem) {
         this.jsonItem = jsonItem;
         //如果已经存在视图并且数据不需要更新，直接刷新js数据
-        if (isInit && !UPDATE_CONFIG) {
+        if (isInit && !UPDATE_CONFIG && jsonItem.data.size() == textImageItemViews.size()) {
             refresh();
             return;
         } else {
@@ -59,9 +59,7 @@ public class ConfigItem12 extends LinearLayout implements ConfigObserver {
     }
 
     /**
-     * Reuses rows by index. New data must have no more units than rows already built, or get(i)
-     * throws IndexOutOfBoundsException. With fewer units, the trailing rows keep their old
-     * content.
+     * Reuses rows by index; reached only when the new data has as many units as rows built.
      */
     private void refresh() {
         for (int i = 0; i < jsonItem.data.size(); i++){
