@@ -53,7 +53,7 @@ public class ConfigItemAdv extends LinearLayout implements ConfigObserver {
   public void setJsonItem(JsonItem jsonItem) {
     this.jsonItem = jsonItem;
     //如果已经存在视图并且数据不需要更新，直接刷新js数据
-    if (isInit && !UPDATE_CONFIG) {
+    if (isInit && !UPDATE_CONFIG && jsonItem.data.size() == textImageItemViews.size()) {
       refresh();
       return;
     } else {
@@ -68,8 +68,7 @@ public class ConfigItemAdv extends LinearLayout implements ConfigObserver {
   }
 
   /**
-   * Reuses image views by index. New data must not have more units than images built, or get(i)
-   * throws. With fewer units, the trailing banners keep their old images.
+   * Reuses image views by index; reached only when the new data has as many units as images built.
    */
   private void refresh() {
     for (int i = 0; i < jsonItem.data.size(); i++) {
@@ -122,6 +121,9 @@ public class ConfigItemAdv extends LinearLayout implements ConfigObserver {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       }
     });
+    if (onLogoutClick != null) {
+      logout.setOnClickListener(onLogoutClick);
+    }
     addView(logout);
 
 
