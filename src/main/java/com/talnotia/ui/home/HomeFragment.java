@@ -697,11 +697,15 @@ public class HomeFragment extends BaseMvpFragment<GlobalPresenter> implements Gl
     // 热文列表
     @Override
     public void onFindListSuc(String tag, FindListRsp rsp, String msg, String errorCode) {
-        // A null or empty page ends paging with no-more-data, whether it came from a refresh or a
-        // load-more.
+        // A null or empty page finishes the refresh indicator after a refresh, and ends paging
+        // with no-more-data after a load-more.
         if (rsp == null || rsp.advisoryDos == null || rsp.advisoryDos.size() ==0) {
             BaseUtils.toast("暂无数据");
-            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+            if (isRefresh) {
+                mSmartRefreshLayout.finishRefresh();
+            } else {
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+            }
             return;
         }
         // Only type 23 rows take the find list. A refresh replaces the row's response, while
