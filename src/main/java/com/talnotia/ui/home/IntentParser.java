@@ -634,6 +634,8 @@ public final class IntentParser {
         param.type = CHECK_TYPE.AUTH;
         param.barTitle = rootFragment.getString(R.string.real_name_authentication);
         param.backTargetFragment = RootFragment.newInstance(null);
-        rootFragment.startBrotherFragment(SecurityCenterFragment.newInstance(null));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("UI_PARAM", param);
+        rootFragment.startBrotherFragment(NameAuthFragment.newInstance(bundle));
     }
 }
