@@ -121,11 +121,12 @@ public class PersonalTopView extends RelativeLayout {
     }
 
     /**
-     * Rewires the avatar, mobile text, arrow and middle container. The root view and the label
-     * keep whatever listener they got at construction.
+     * Rewires the root view, avatar, mobile text, arrow and middle container. The label keeps
+     * whatever listener it got at construction.
      */
     public void bindClick(OnClickListener circleImageClick) {
         this.circleImageClick = circleImageClick;
+        setOnClickListener(circleImageClick);
         if (circleImageView != null) {
             circleImageView.setOnClickListener(circleImageClick);
         }
