@@ -68,13 +68,13 @@ public class ProductItem extends RelativeLayout implements ConfigObserver {
     private List<JsonUnit> dataBeans;
 
     /**
-     * Fast path: once built and with no config change, only the images are reloaded into the
-     * existing cards, and the title and "more" text stay as first built. Otherwise all children
-     * are dropped and rebuilt from the current item.
+     * Fast path: once built, with no config change and no more units than cards, only the images
+     * and card clicks are reloaded into the existing cards, and the title and "more" text stay as
+     * first built. Otherwise all children are dropped and rebuilt from the current item.
      */
     private void setDataBeans(List<JsonUnit> dataBeans) {
         this.dataBeans = dataBeans;
-        if (isInit && !UPDATE_CONFIG) {
+        if (isInit && !UPDATE_CONFIG && dataBeans.size() <= imageViews.size()) {
             refresh();
         } else {
             removeAllViews();
@@ -89,14 +89,20 @@ public class ProductItem extends RelativeLayout implements ConfigObserver {
     }
 
     /**
-     * Precondition: dataBeans has no more entries than imageViews. A longer list throws
-     * IndexOutOfBoundsException; a shorter one leaves the trailing cards showing their old images.
+     * Precondition: dataBeans has no more entries than imageViews. A shorter list leaves the
+     * trailing cards showing their old images.
      */
     private void refresh() {
         for (int i = 0; i < dataBeans.size(); i++) {
-            JsonUnit dataBean = dataBeans.get(i);
+            final JsonUnit dataBean = dataBeans.get(i);
             ImageView iv = imageViews.get(i);
             Picasso.with(context).load(dataBean.getImgUrl()).into(iv);
+            ((View) iv.getParent()).setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    IntentParser.instance().parse(dataBean);
+                }
+            });
         }
     }
 
