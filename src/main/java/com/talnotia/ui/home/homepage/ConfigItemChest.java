@@ -136,9 +136,10 @@ public class ConfigItemChest extends LinearLayout implements ConfigObserver{
             relativeLayout.addView(imageView);
             // imageViews stays in dataBeans order; refresh looks tiles up by that index.
             imageViews.add(imageView);
+            final int index = imageViews.size() - 1;
 
             relativeLayout.setOnClickListener(v -> {
-                IntentParser.instance().parse(bean);
+                IntentParser.instance().parse(dataBeans.get(index));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }
@@ -151,12 +152,12 @@ public class ConfigItemChest extends LinearLayout implements ConfigObserver{
     }
 
     /**
-     * The first call and the first call after a config change rebuild; later calls go through
-     * refresh.
+     * The first call, the first call after a config change and a call with another number of items
+     * than built tiles rebuild; later calls go through refresh.
      */
     public void setDataBeans(List<JsonUnit> dataBeans) {
         this.dataBeans = dataBeans;
-        if (!isInit || UPDATE_CONFIG){
+        if (!isInit || UPDATE_CONFIG || dataBeans.size() != imageViews.size()){
             this.removeAllViews();
 
             imageViews.clear();
@@ -173,8 +174,7 @@ public class ConfigItemChest extends LinearLayout implements ConfigObserver{
     }
 
     /**
-     * Reloads tile images in place. A list longer than the built tiles makes imageViews.get throw
-     * IndexOutOfBoundsException; a shorter one leaves the extra tiles as they were.
+     * Reloads tile images in place; the tiles read their item from dataBeans when tapped.
      */
     private void refresh(){
         for (int i = 0; i < dataBeans.size(); i++) {
