@@ -164,7 +164,7 @@ public class ConfigItemSale extends LinearLayout implements ConfigObserver {
         contentLayout.addView(horizontalScrollView);
         // Reached with data only through setDataBeans, which has already rejected a null or empty
         // list. One card is built per item.
-        for (final HomeSaleRsp.SaleRspItem item : jsonItem.getHomeSaleRsp().rsps) {//数据
+        for (final HomeSaleRsp.SaleRspItem item : dataBeans) {//数据
             RelativeLayout layout = new RelativeLayout(context);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, BaseUtils.dip2px(147));
             layout.setBackgroundResource(R.drawable.bg_sale_item);
@@ -201,14 +201,16 @@ public class ConfigItemSale extends LinearLayout implements ConfigObserver {
             // Images and titles are appended in data order, so refresh reaches item m's views at
             // index m.
             imageViews.add(imageView);
-            // Each listener holds its own item. An empty url does nothing; otherwise the url opens
-            // as an HTML page with authorization "0".
+            final int index = imageViews.size() - 1;
+            // Each listener reads its card's current item at click time. An empty url does nothing;
+            // otherwise the url opens as an HTML page with authorization "0".
             layout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TextUtils.isEmpty(item.url)) {
+                    HomeSaleRsp.SaleRspItem current = dataBeans.get(index);
+                    if (!TextUtils.isEmpty(current.url)) {
                         JsonUnit jsonUnit = new JsonUnit();
-                        jsonUnit.setTagUrl(item.url);
+                        jsonUnit.setTagUrl(current.url);
                         jsonUnit.setPageType("HTML");
                         jsonUnit.setLogin("");
                         jsonUnit.setAuthorization("0");
@@ -258,16 +260,16 @@ public class ConfigItemSale extends LinearLayout implements ConfigObserver {
         // A null or empty list leaves dataBeans and the shown views unchanged.
         if (dataBeans == null || dataBeans.size() == 0) return;
         this.dataBeans = dataBeans;
-        // The in-place path reuses views by index, so the new list may hold at most as many items
-        // as were built. A change in count needs a config update to rebuild.
-        if (isInit && !UPDATE_CONFIG) {
+        // The in-place path reuses views by index, so it is taken only when the new list holds as
+        // many items as were built. A change in count rebuilds every view.
+        if (isInit && !UPDATE_CONFIG && dataBeans.size() == imageViews.size()) {
             refresh();
         } else {
             removeAllViews();
             imageViews.clear();
             textLives.clear();
             removeAllViews();
-            // The rebuild reads jsonItem, not the dataBeans argument.
+            // The rebuild reads the frame from jsonItem and the cards from dataBeans.
             initComponent(context);
             isInit = true;
             // Flags are cleared only after a full build, so each config update costs exactly one
@@ -277,7 +279,7 @@ public class ConfigItemSale extends LinearLayout implements ConfigObserver {
     }
     private void refresh() {
 
-        // When the new list is shorter, the extra cards keep their old image and title.
+        // Only reached when the new list has exactly as many items as built cards.
         for (int m = 0; m < dataBeans.size(); m++) {
             HomeSaleRsp.SaleRspItem item=dataBeans.get(m);
             ImageView imageView=imageViews.get(m);
