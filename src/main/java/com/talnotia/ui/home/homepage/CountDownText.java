@@ -2,6 +2,7 @@ package com.talnotia.ui.home.homepage;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ public class CountDownText extends LinearLayout{
     private TextView seconds;
     private long endTime;
     private CountDownTimer countDownTimer;
+    /** elapsedRealtime at which the running countdown ends; 0 when none runs. */
+    private long endAt;
     private TextView tv_dian;
     public OnTimeEndListener onTimeEndListener;
 
@@ -40,21 +43,26 @@ public class CountDownText extends LinearLayout{
         this.endTime = endTime;
         // Zero fires onTimeEnd at once and starts no timer.
         if (endTime == 0) {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            endAt = 0;
             if (onTimeEndListener != null) {
                 onTimeEndListener.onTimeEnd();
             }
         } else {
-            startCountDown(endTime);
+            startCountDown(endTime * 1000);
         }
     }
 
-    private void startCountDown(long endTime) {
+    private void startCountDown(long millis) {
         // Cancelling first keeps a single timer writing to the text views.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // e.g. endTime 90 gives 90000 ms with one tick per second.
-        countDownTimer = new CountDownTimer(endTime * 1000, 1000) {
+        endAt = SystemClock.elapsedRealtime() + millis;
+        // e.g. updateTime(90) gives 90000 ms with one tick per second.
+        countDownTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division floors, so 89999 ms shows as 89 s.
@@ -64,6 +72,7 @@ public class CountDownText extends LinearLayout{
 
             @Override
             public void onFinish() {
+                endAt = 0;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -114,6 +123,22 @@ public class CountDownText extends LinearLayout{
                 minitues.setText(parthSingle(minute));
                 seconds.setText(parthSingle(second));
             }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null && endAt > 0) {
+            startCountDown(endAt - SystemClock.elapsedRealtime());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
