@@ -126,9 +126,11 @@ class HomeChestHolder extends BaseHolder {
         if (vh == null) return;
         if (vh instanceof BannerHolder) {
             final BannerHolder bannerHolder = (BannerHolder) vh;
-            // getData() must hold at least one entry, because the log line reads index 0.
+            // The log line reads index 0, so it is skipped when getData() is empty.
             bannerHolder.banner.setImages(jsonItem.getData());
-            Log.e("banner","banner:url:==="+jsonItem.getData().get(0).getImgUrl());
+            if (!jsonItem.getData().isEmpty()) {
+                Log.e("banner","banner:url:==="+jsonItem.getData().get(0).getImgUrl());
+            }
             bannerHolder.banner.setBannerStyle(1);
             bannerHolder.banner.setOnBannerListener(new OnBannerListener() {
                 @Override
