@@ -255,18 +255,26 @@ public class InvestChangeFragment extends BaseMvpFragment<GlobalPresenter> imple
     }
 
     /**
-     * Writes 100 minus the sum of the new rates into the remaining field, counting a null rate as
-     * 0. For example, rates of 30 and 50 leave 20.
+     * Writes 100 minus the sum of the new rates into the remaining field, counting a null, empty or
+     * non-integer rate as 0. For example, rates of 30 and 50 leave 20.
      */
     private void percentState() {
         int percentNum = 0;
         for (int i = 0; i < rspData.getAssetInquiry().size(); i++) {
             InvestQueryRsp.AssetInquiryBean model = rspData.getAssetInquiry().get(i);
-            percentNum += model.getInvestRate() == null ? 0 : Integer.parseInt(model.getInvestRate());
+            percentNum += parseRate(model.getInvestRate());
         }
         // The view may already be unbound when a late callback arrives.
         if (mPercent == null) return;
         mPercent.setText("" + (100 - percentNum));
+    }
+
+    private static int parseRate(String rate) {
+        try {
+            return Integer.parseInt(rate);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
@@ -275,10 +283,11 @@ public class InvestChangeFragment extends BaseMvpFragment<GlobalPresenter> imple
     }
 
     /**
-     * Nothing happens here, so authData stays null and the alter button keeps ignoring clicks.
+     * The message is shown, and authData stays null, so the alter button keeps ignoring clicks.
      */
     @Override
     public void onAuthInfoFail(Throwable t, String message, String tag) {
+        toastMessage(message);
 
     }
 
