@@ -76,7 +76,7 @@ public class InvestChangeNewAdapter extends BaseAdapter<InvestQueryRsp.AssetInqu
                             // reported, so the model keeps its previous rate.
                             if (theS.length() > 2) {
                                 viewHolder.percent.setText(outStr);
-                                viewHolder.percent.setSelection(2);
+                                viewHolder.percent.setSelection(outStr.length());
                                 listener.onInputText(position, outStr);
                             }
                             BaseUtils.showToast(mContext.getString(R.string.inputNum1T100));
