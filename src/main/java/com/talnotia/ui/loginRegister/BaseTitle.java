@@ -66,6 +66,7 @@ public class BaseTitle extends LinearLayout {
         layout_title.setBackgroundColor(bgColor);
 
         leftImage.setImageResource(leftImageIcon);
+        rightImage.setImageResource(rightImageIcon);
         leftTitle.setText(strLeftTitle);
         mainTitle.setText(strMainTitle);
         rightTitle.setText(strRightTitle);
