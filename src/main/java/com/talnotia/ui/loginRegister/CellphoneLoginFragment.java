@@ -79,6 +79,7 @@ public class CellphoneLoginFragment extends BaseMvpFragment<GlobalPresenter> imp
     private Param mUiParam;
     private CommonPicker commonPicker;
     private boolean matches = false;
+    private Object wxListener;
 
     public static CellphoneLoginFragment newInstance(Bundle params) {
         CellphoneLoginFragment fragment = new CellphoneLoginFragment();
@@ -103,6 +104,7 @@ public class CellphoneLoginFragment extends BaseMvpFragment<GlobalPresenter> imp
             mPresenter.queryWechat(queryWechatReq, this);
             loading();
         };
+        wxListener = WXTools.listener;
         showTypeSelect();
         mAccountInput.deleteListener = (index, text) -> mAccountInput.setText("");
         mAccountInput.setParentView(mAccountContainer);
@@ -137,6 +139,14 @@ public class CellphoneLoginFragment extends BaseMvpFragment<GlobalPresenter> imp
             //密码长度 6-16 位
             return s.toString().matches("^.{6,16}$");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (WXTools.listener == wxListener) {
+            WXTools.listener = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -112,6 +112,7 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
     private String nick;
     private String phone;
     private BottomMenuDialog mMenuDialog;
+    private Object wxListener;
     private boolean isAuth;
     @BindView(R.id.security_center_bind_phone)
     SuperTextView bindPhone;
@@ -241,6 +242,15 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
             req.wechatImg = userInfo.getHeadimgurl();
             mPresenter.bindWechat(req, SecurityCenterFragment.this);
         };
+        wxListener = WXTools.listener;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (WXTools.listener == wxListener) {
+            WXTools.listener = null;
+        }
+        super.onDestroy();
     }
 
 
