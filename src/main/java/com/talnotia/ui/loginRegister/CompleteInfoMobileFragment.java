@@ -276,6 +276,7 @@ public class CompleteInfoMobileFragment extends BaseMvpFragment<GlobalPresenter>
             public void onFinish() {
                 if (btnSendCode!= null){
                     btnSendCode.setEnabled(true);
+                    btnSendCode.setClickable(true);
                     btnSendCode.setText(getContext().getResources().getString(R.string.msg_regain));
                     // Ending the countdown requires a new slide check before the next send.
                     hasChecked = false;
@@ -398,6 +399,14 @@ public class CompleteInfoMobileFragment extends BaseMvpFragment<GlobalPresenter>
                 startToGesturePswFragment();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null){
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
