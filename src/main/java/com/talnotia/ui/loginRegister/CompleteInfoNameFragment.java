@@ -111,6 +111,7 @@ public class CompleteInfoNameFragment extends BaseMvpFragment<GlobalPresenter> i
     private TimePicker mTimePicker;
     private InputFilter[] filters;
     private InputFilter[] noFilters;
+    private boolean mClearingGender;
 
 
     public static CompleteInfoNameFragment newInstance(Bundle args) {
@@ -256,15 +257,15 @@ public class CompleteInfoNameFragment extends BaseMvpFragment<GlobalPresenter> i
         });
 
 
-        // Each button sets the other to the opposite state, so once either changes, exactly one of
-        // the two is checked.
+        // Except while both are being cleared, each button sets the other to the opposite state,
+        // so once either changes, exactly one of the two is checked.
         mGenderMale.setOnCheckedChangeListener((CompoundButton button, boolean isChecked1) -> {
-            mGenderFemale.setChecked(!isChecked1);
+            if (!mClearingGender) mGenderFemale.setChecked(!isChecked1);
             SensorsDataAutoTrackHelper.trackViewOnClick(button);
         });
         //女
         mGenderFemale.setOnCheckedChangeListener((CompoundButton button, boolean isChecked1) -> {
-            mGenderMale.setChecked(!isChecked1);
+            if (!mClearingGender) mGenderMale.setChecked(!isChecked1);
             SensorsDataAutoTrackHelper.trackViewOnClick(button);
         });
 
@@ -324,19 +325,23 @@ public class CompleteInfoNameFragment extends BaseMvpFragment<GlobalPresenter> i
             } else {
                 sex = "";
                 // The card-type picker is enabled here only once 15 or more characters have been
-                // typed. For AUTH_FACE and AUTH_NAME_FACE it is disabled again below.
+                // typed. For the four flows that lock the type it is disabled again below.
                 mCardTypeSpace.setEnabled(s.length() >= 15);
                 mGenderMale.setEnabled(true);
                 mGenderFemale.setEnabled(true);
                 mBirthdaySpace.setEnabled(true);
+                mClearingGender = true;
                 mGenderMale.setChecked(false);
                 mGenderFemale.setChecked(false);
+                mClearingGender = false;
                 mBirthdayInput.setText("");
             }
 
             switch (uiParam.type) {
                 case AUTH_FACE:
                 case AUTH_NAME_FACE:
+                case JinShiManQi:
+                case SURVEY:
                     mCardTypeSpace.setEnabled(false);
                     break;
             }
@@ -569,15 +574,19 @@ public class CompleteInfoNameFragment extends BaseMvpFragment<GlobalPresenter> i
                 //出生日期
                 String replaceWords = BaseUtils.filterZn(words);
                 // A birthday without "-" must be at least 8 digits in yyyyMMdd form, e.g.
-                // "19900102" becomes "1990-01-02". Fewer digits make substring throw
-                // StringIndexOutOfBoundsException.
-                if (!replaceWords.contains("-")) {
-                    String year = replaceWords.substring(0, 4);
-                    String month = replaceWords.substring(4, 6);
-                    String day = replaceWords.substring(6, 8);
-                    replaceWords = year + "-" + month + "-" + day;
+                // "19900102" becomes "1990-01-02". Fewer digits count as an unreadable
+                // birthday.
+                if (!replaceWords.contains("-") && replaceWords.length() < 8) {
+                    check = false;
+                } else {
+                    if (!replaceWords.contains("-")) {
+                        String year = replaceWords.substring(0, 4);
+                        String month = replaceWords.substring(4, 6);
+                        String day = replaceWords.substring(6, 8);
+                        replaceWords = year + "-" + month + "-" + day;
+                    }
+                    mBirthdayInput.setText(replaceWords);
                 }
-                mBirthdayInput.setText(replaceWords);
             } else {
                 check = false;
             }
@@ -655,6 +664,7 @@ public class CompleteInfoNameFragment extends BaseMvpFragment<GlobalPresenter> i
         // Releases the OCR helper together with the views, since it is recreated on demand.
         if (mOcrIdCardHelper != null) {
             mOcrIdCardHelper.onDestroy();
+            mOcrIdCardHelper = null;
         }
         cameraErrorSolver_360.destroy();
     }
