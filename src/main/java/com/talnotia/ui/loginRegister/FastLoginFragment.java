@@ -701,12 +701,12 @@ public class FastLoginFragment extends BaseMvpFragment<GlobalPresenter> implemen
         SpUtils.saveString("authToken", data.getAuthToken());
         SpUtils.saveString("USERID", data.getUserId());
         SpUtils.saveString("NEW_USER_FLAG", data.getIsFirstLogin());
-        // This path stores the fragment's phone field as the account and USER_PHONE, not the phone
-        // from the response.
-        String lastAccount = phone;
+        // This path stores the phone from the response as the account and USER_PHONE, falling
+        // back to the email for the account when no phone is returned.
+        String lastAccount = TextUtils.isEmpty(data.getPhone()) ? data.getEmail() : data.getPhone();
         LatestUsedQueue.saveAccount(data.getUserId(), "ACCOUNT_DEFAULT", lastAccount);
 
-        SpUtils.saveString("USER_PHONE", phone);
+        SpUtils.saveString("USER_PHONE", data.getPhone());
         SpUtils.saveString("USER_EMAIL", data.getEmail());
         SpUtils.saveString("USER_NAME", data.getUserName());
         SpUtils.saveString("USER_CODE", data.getInternatCode());
