@@ -212,7 +212,7 @@ public class ForgetPwdFragmentFirst extends BaseMvpFragment<GlobalPresenter> imp
      * showing the dialog. Here the phone test runs before the email test.
      */
     private void slideCheck() {
-        String phone = phoneINput.getText().toString();
+        String phone = phoneINput.getText().toString().trim();
         Bundle bundle = new Bundle();
         msgCodeUiParam.barTitle = getContext().getString(R.string.forget_pw);
         msgCodeUiParam.stateTip = getContext().getString(R.string.checkSuccess);
