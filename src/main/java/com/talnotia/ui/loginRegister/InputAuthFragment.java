@@ -109,7 +109,7 @@ public class InputAuthFragment extends BaseMvpFragment<GlobalPresenter>
             ImageCodeReq req = new ImageCodeReq(businessNo);
             req.setAccountName(accountName);
             req.setVerifyCode(input);
-            req.setInternatCode(internatCode);
+            req.setInternatCode(msgCodeUiParam.internatCode);
             MLog.toJson(req);
             mPresenter.checkImageCode(req, this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -137,11 +137,10 @@ public class InputAuthFragment extends BaseMvpFragment<GlobalPresenter>
         View viewGroup = view.findViewById(R.id.ignore);
         GTWebView gtWebView = (GTWebView) view.findViewById(R.id.gt_webView);
         gtWebView.setBackgroundColor(Color.TRANSPARENT);
-        // Tapping this view sends the code and opens the message-code screen straight away,
-        // without the slide check.
+        // Tapping this view sends the code without the slide check, and the message-code screen
+        // opens once the request succeeds.
         viewGroup.setOnClickListener(v -> {
             sendMessageCode();
-            goMsgCodeUi();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // The listener is installed before GtAppDlgTask starts, so callbacks have a target.
