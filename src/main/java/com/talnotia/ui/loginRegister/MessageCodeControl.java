@@ -753,7 +753,7 @@ public class MessageCodeControl {
                 }
                 result.extraData = data.getDto();
                 result.layout = R.layout.fragment_reserver_response;
-                if (data.getDto().getSuccess() != null && data.getDto().getSuccess().equals("1")) {
+                if (data.getDto() != null && data.getDto().getSuccess() != null && data.getDto().getSuccess().equals("1")) {
                     result.flag = ResultStateFragment.UiParam.FLAG_COMMON_SUC;
                     result.stateRes = R.mipmap.icon_feedback_ok;
                     result.title = "预约成功";
@@ -762,15 +762,16 @@ public class MessageCodeControl {
                     // A failure whose message mentions the verification code only toasts and
                     // returns, so the user can enter the code again instead of landing on a
                     // failure page.
-                    if (data.getDto().getMessage() != null && data.getDto().getMessage().contains("验证码")) {
+                    if (data.getDto() != null && data.getDto().getMessage() != null && data.getDto().getMessage().contains("验证码")) {
                         mIns.toastMessage(data.getDto().getMessage());
                         return;
                     }
                     result.flag = ResultStateFragment.UiParam.FLAG_COMMON_FAIL;
                     result.stateRes = R.mipmap.icon_feedback_fail;
                     result.title = "预约失败";
-                    result.subTitle = data.getDto().getMessage();
+                    result.subTitle = data.getDto() != null ? data.getDto().getMessage() : msg;
                 }
+                mIns.startWithPop(ResultStateFragment.newInstance(mIns.arg("UI_PARAM", result).build()));
             }
         }
 
@@ -1048,6 +1049,7 @@ public class MessageCodeControl {
         }
 
         private void receiveWayUpdateFail(String msg) {
+            mIns.toastMessage(msg);
         }
     }
 
@@ -1153,6 +1155,25 @@ public class MessageCodeControl {
             // this control.
             baseMessageCode = new BaseMessageCode(mIns, this);
             mPresenter.checkEmailCode(authEmailCodeReq, baseMessageCode);
+        }
+
+        @Override
+        public void sendResult(MsgCodeFragment ins) {
+            super.sendResult(ins);
+            if (SpUtils.getBoolean("INSURANCE_TYPE_LIFE", false)) {
+                InsuranceMELifeChangeReq insuranceMELifeChangeReq = new InsuranceMELifeChangeReq();
+                insuranceMELifeChangeReq.setEmail(uiParam.insuranceEmail);
+                insuranceMELifeChangeReq.setChangeType("2");
+                mPresenter.insuranceMELifeChange(insuranceMELifeChangeReq, this);
+            } else if (SpUtils.getBoolean("INSURANCE_TYPE_OLDAGE", false)) {
+                List<InsuranceMELOldChangeReq.PersionalListBean> persionalListBeans = new ArrayList<>();
+                InsuranceMELOldChangeReq insuranceMELOldChangeReq = new InsuranceMELOldChangeReq();
+                InsuranceMELOldChangeReq.PersionalListBean persionalListBean = new InsuranceMELOldChangeReq.PersionalListBean();
+                persionalListBean.setEmail(uiParam.insuranceEmail);
+                persionalListBeans.add(persionalListBean);
+                insuranceMELOldChangeReq.setPersionalList(persionalListBeans);
+                mPresenter.insuranceMELOldChange(insuranceMELOldChangeReq, this);
+            }
         }
 
         @Override
@@ -1507,6 +1528,7 @@ public class MessageCodeControl {
                     result.btnTitle = mIns.getString(R.string.rePay);
                 }
                 mIns.startWithPop(ResultStateFragment.newInstance(mIns.arg("UI_PARAM", result).build()));
+                return;
             }
             ResultStateFragment.UiParam result = new ResultStateFragment.UiParam();
             result.type = CHECK_TYPE.POLICY_RENEW;
