@@ -346,7 +346,7 @@ GlobalContract.FacedCountView{
             // The recent-account entry stores the phone and falls back to the email when no phone
             // was used.
             LatestUsedQueue.saveAccount(data.getUserId(),"ACCOUNT_DEFAULT",TextUtils.isEmpty(phone) ? email : phone );//默认保存手机
-            SpUtils.saveString("USER_PHONE", phone);
+            SpUtils.saveString("USER_PHONE", TextUtils.isEmpty(data.getPhone()) ? phone : data.getPhone());
             SpUtils.saveString("USER_EMAIL", data.getEmail());
             SpUtils.saveString("USER_NAME", data.getUserName());
             SpUtils.saveString("USER_CODE",data.getInternatCode());
@@ -902,20 +902,20 @@ GlobalContract.FacedCountView{
             }
             uiParam.extraData = data.getDto();
             uiParam.layout = R.layout.fragment_reserver_response;
-            if (data.getDto().getSuccess() != null && data.getDto().getSuccess().equals("1")) {
+            if (data.getDto() != null && data.getDto().getSuccess() != null && data.getDto().getSuccess().equals("1")) {
                 uiParam.flag = ResultStateFragment.UiParam.FLAG_COMMON_SUC;
                 uiParam.stateRes = R.mipmap.icon_feedback_ok;
                 uiParam.title = getContext().getString(R.string.reserver_suc);
                 uiParam.subTitle = getContext().getString(R.string.reserver_result_sub);
             } else {
-                if (data.getDto().getMessage() != null && data.getDto().getMessage().contains("验证码")) {
+                if (data.getDto() != null && data.getDto().getMessage() != null && data.getDto().getMessage().contains("验证码")) {
                     toastMessage(data.getDto().getMessage());
                     return;
                 } else {
                     uiParam.flag = ResultStateFragment.UiParam.FLAG_COMMON_FAIL;
                     uiParam.stateRes = R.mipmap.icon_feedback_fail;
                     uiParam.title = getContext().getString(R.string.orderFail);
-                    uiParam.subTitle = data.getDto().getMessage();
+                    uiParam.subTitle = data.getDto() == null ? "" : data.getDto().getMessage();
                 }
             }
             startWithPop(ResultStateFragment.newInstance(arg("UI_PARAM", uiParam).build()));
@@ -1363,8 +1363,8 @@ GlobalContract.FacedCountView{
 
     /**
      * Passed in the arguments under "UI_PARAM". Serializing it, for example when arguments are
-     * saved, also serializes loginRsp, extraData, secondExtraData and backTargetFragment, so their
-     * runtime values must be Serializable as well.
+     * saved, also serializes loginRsp, extraData and secondExtraData, so their runtime values must
+     * be Serializable as well. backTargetFragment is transient and is not kept.
      */
     public static class MsgCodeUiParam implements Serializable {
         public String mobile;
@@ -1379,7 +1379,7 @@ GlobalContract.FacedCountView{
         public String AuthCardType;//实名证件类型
         public String respSystem;//核心系统
         public String businessNo;//服务请求号
-        public ISupportFragment backTargetFragment;
+        public transient ISupportFragment backTargetFragment;
         public String stateTip;//目前是状态提示
 
         //线上公积金社保变更，下个页面需要的数据
