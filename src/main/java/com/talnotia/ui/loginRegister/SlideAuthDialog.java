@@ -159,6 +159,7 @@ public class SlideAuthDialog extends BaseDialog<GlobalPresenter> implements Glob
 
     @Override
     public void getCodeFail(Throwable e, String code, String msg) {
+        cancelLoading();
         if (onSlideAuthListener != null) {
             onSlideAuthListener.onSLideAuthAndSendCodeFail(msg);
             if (isShowing()) cancel();
