@@ -93,9 +93,11 @@ public class H5Fragment extends SimBaseMvpFragment {
     @BindView(R.id.load)
     Button load;
 
-    public static String mainUrl = "http://mall.example/mall-mobile";
+    private static final String DEFAULT_MAIN_URL = "http://mall.example/mall-mobile";
+    public static String mainUrl = DEFAULT_MAIN_URL;
     private RootFragment rootFragment;
     private String prevUrl;
+    private Object wxListener;
     private String token;
     private String userId;
     GlobalPresenter presenter;
@@ -137,7 +139,7 @@ public class H5Fragment extends SimBaseMvpFragment {
     protected void initIntent(Bundle bundle) {
         H5Param param = (H5Param) bundle.getSerializable("UI_PARAM");
         if (null != param) {
-            mainUrl = param.url;
+            mainUrl = TextUtils.isEmpty(param.url) ? DEFAULT_MAIN_URL : param.url;
             needLogin = param.login;
             MLog.e(TAG, "need login :  " + needLogin);
         }
@@ -247,7 +249,7 @@ public class H5Fragment extends SimBaseMvpFragment {
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.loadUrl(url, extraHeaders);
@@ -257,7 +259,7 @@ public class H5Fragment extends SimBaseMvpFragment {
                 webView.clearFormData();
                 webView.clearCache(true);
                 MLog.e(url, "" + url);
-                if ((url.startsWith("alipays://") || url.startsWith("mailto://") || url.startsWith("tel:")) && isAdded()) {
+                if ((url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:")) && isAdded()) {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
                     startActivity(intent);
@@ -369,7 +371,7 @@ public class H5Fragment extends SimBaseMvpFragment {
     //显示拍照或者直接上传窗口
     @JavascriptInterface
     public void getImgString() {
-        showDialog();
+        ThreadUtils.runMain(() -> showDialog());
     }
 
     private void showDialog() {
@@ -409,8 +411,8 @@ public class H5Fragment extends SimBaseMvpFragment {
             cameraImage = CameraDelegate.newInstance().getFilePtah();
         }
         Bitmap bitmap = CameraDelegate.newInstance().getImageBitmap();
-        if (bitmap == null && !TextUtils.isEmpty(cameraImage)) {
-            type = cameraImage.substring(cameraImage.lastIndexOf("."), cameraImage.length());
+        if (bitmap == null && !TextUtils.isEmpty(cameraImage) && cameraImage.lastIndexOf(".") >= 0) {
+            type = cameraImage.substring(cameraImage.lastIndexOf(".") + 1, cameraImage.length());
         }
         MLog.e(TAG, "cameraImage=" + cameraImage);
         if (bitmap != null) {
@@ -674,6 +676,7 @@ public class H5Fragment extends SimBaseMvpFragment {
                             }
                         });
                     };
+                    wxListener = WXTools.listener;
                 }
             }
         });
@@ -718,12 +721,15 @@ public class H5Fragment extends SimBaseMvpFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (WXTools.listener == wxListener) {
+            WXTools.listener = null;
+        }
         if (null != mWebView) {
             mWebView.loadUrl("about:blank");
-            mWebView.destroy();
             mWebView.clearCache(true);
             mWebView.clearHistory();
             ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            mWebView.destroy();
         }
     }
 
