@@ -1,6 +1,7 @@
 package com.talnotia.ui.mine;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.LayoutRes;
 import android.text.TextUtils;
@@ -46,7 +47,11 @@ public class CouponListAdapter extends BaseAdapter<CouponListRsp.ListBean, Coupo
             });
             if (!TextUtils.isEmpty(data.getCouponImage())) {
                 Picasso.with(mContext).load(data.getCouponImage()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(holder.ivCoupon);
+            } else {
+                Picasso.with(mContext).cancelRequest(holder.ivCoupon);
+                holder.ivCoupon.setImageResource(R.drawable.placeholder);
             }
+            holder.tvButton.setTextColor(holder.defaultButtonColors);
             // "0" and "1" share the use label. "3" also greys the text. An unknown status leaves
             // the text unchanged.
             switch (data.getCouponStatus()) {
@@ -84,6 +89,7 @@ public class CouponListAdapter extends BaseAdapter<CouponListRsp.ListBean, Coupo
         private TextView tvCouponName = (TextView) bindView(R.id.tv_coupon_name);
         private TextView tvCouponTime = (TextView) bindView(R.id.tv_coupon_time);
         private TextView tvButton = (TextView) bindView(R.id.tv_button);
+        private final ColorStateList defaultButtonColors = tvButton.getTextColors();
         private ImageView ivCoupon = (ImageView) bindView(R.id.iv_coupon);
 
     }
