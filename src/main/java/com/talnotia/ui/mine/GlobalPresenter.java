@@ -2735,10 +2735,9 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
                 .subscribe(new SubscriberWrapper<AnnuityPayAlterRsp>(new SubscriberWrapper.CallBackListener<AnnuityPayAlterRsp>() {
                     @Override
                     public void onSuccess(String code, AnnuityPayAlterRsp bean, String message, String data) {
-                        // bean.toString() runs before v is checked, so a null bean throws here and
-                        // annuityPayAlterSuc is not reached. The log line has to stay after the
-                        // view call, or go, if bean may be null.
-                        Log.e("年金领取变更成功","success"+bean.toString());
+                        // bean is concatenated without toString(), so a null bean is logged as
+                        // "null" and annuityPayAlterSuc is still reached.
+                        Log.e("年金领取变更成功","success"+bean);
                         if (v != null) {
                             v.annuityPayAlterSuc(code, bean, message, data);
                         }
@@ -3626,9 +3625,9 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
     public void messageIndex(String userId, GlobalContract.MessageView mView) {
         register(mView);
         // The userId is concatenated straight into the path, so a null userId becomes the text
-        // "null". The query value is SystemClock.currentThreadTimeMillis(), the calling thread's
-        // CPU time in milliseconds.
-        String url = "/messagems/messages/index/" + userId + "?stamp=" + SystemClock.currentThreadTimeMillis();
+        // "null". The query value is System.currentTimeMillis(), the wall-clock time in
+        // milliseconds.
+        String url = "/messagems/messages/index/" + userId + "?stamp=" + System.currentTimeMillis();
         mApi.messageIndex(url).compose(NetWorkUtil.rxSchedulerHelper())
                 .subscribe(new SubscriberWrapper<MessageIndexRsp>(new SubscriberWrapper.CallBackListener<MessageIndexRsp>() {
                     @Override
@@ -3664,7 +3663,7 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
         register(mView);
         // The key is "timeStamp" here, while other endpoints use "stamp", "timestamp" or "time".
         // Each name is sent exactly as written, so keep them per endpoint.
-        params.put("timeStamp", SystemClock.currentThreadTimeMillis());
+        params.put("timeStamp", System.currentTimeMillis());
         mApi.messageList(params).compose(NetWorkUtil.rxSchedulerHelper())
                 .subscribe(new SubscriberWrapper<MessageListRsp>(new SubscriberWrapper.CallBackListener<MessageListRsp>() {
                     @Override
@@ -3695,7 +3694,7 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
         register(mView);
         // Same path building as the message index, but the query key is "timestamp". A null userId
         // becomes "null" in the path.
-        String url = "/messagems/messages/unread/count/" + userId + "?timestamp=" + SystemClock.currentThreadTimeMillis();
+        String url = "/messagems/messages/unread/count/" + userId + "?timestamp=" + System.currentTimeMillis();
         mApi.messageCount(url).compose(NetWorkUtil.rxSchedulerHelper())
                 .subscribe(new SubscriberWrapper<MessageCountRsp>(new SubscriberWrapper.CallBackListener<MessageCountRsp>() {
                     @Override
@@ -3824,7 +3823,7 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
         register(mView);
         // The switch query uses the same path-plus-"timestamp" form. Only the bean reaches the
         // view; code and subMsg are not forwarded.
-        String url = "/messagems/message/switch/" + userId + "?timestamp=" + SystemClock.currentThreadTimeMillis();
+        String url = "/messagems/message/switch/" + userId + "?timestamp=" + System.currentTimeMillis();
         mApi.msgQuerySwitch(url).compose(NetWorkUtil.rxSchedulerHelper())
                 .subscribe(new SubscriberWrapper<MessageQuerySwitchRsp>(new SubscriberWrapper.CallBackListener<MessageQuerySwitchRsp>() {
                     @Override
@@ -6491,6 +6490,7 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                downHelpCallback.downHelpFail();
             }
         });
     }
