@@ -184,7 +184,7 @@ public class InsuranceFragment extends SimBaseMvpFragment {
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebView.clearCache(true);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.getSettings().setLoadsImagesAutomatically(true);
 
@@ -236,7 +236,7 @@ public class InsuranceFragment extends SimBaseMvpFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 MLog.d(TAG, "overrideUrl:" + url);
                 if (url.startsWith("alipays://")
-                        || url.startsWith("mailto://")
+                        || url.startsWith("mailto:")
                         || url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
@@ -278,6 +278,7 @@ public class InsuranceFragment extends SimBaseMvpFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (request != null && !request.isForMainFrame()) return;
                 mWebView.setVisibility(View.GONE);
                 errorPage.setVisibility(View.VISIBLE);
                 mBaseTitle.setMainTitle(getString(R.string.insure));
@@ -368,7 +369,7 @@ public class InsuranceFragment extends SimBaseMvpFragment {
         String accessToken = SpUtils.getString("authToken", "");
         String userId = SpUtils.getString("USERID", "");
         ThreadUtils.runMain(() -> {
-            if (mWebView != null) {
+            if (mWebView != null && isTrustedPage()) {
                 mWebView.loadUrl("javascript:getTokenAndUserId('" + accessToken + "','" + userId + "')");
             }
         });
@@ -393,10 +394,17 @@ public class InsuranceFragment extends SimBaseMvpFragment {
         upparamuserinfo.setImgUrl(SpUtils.getString("USER_IMG", ""));
         upparamuserinfo.setAccountType("MOBILE");
         ThreadUtils.runMain(() -> {
-            if (mWebView != null) {
+            if (mWebView != null && isTrustedPage()) {
                 mWebView.loadUrl("javascript:khtGetAppCurrentUserInfo(" + new Gson().toJson(upparamuserinfo) + ")");
             }
         });
+    }
+
+    private boolean isTrustedPage() {
+        String current = mWebView.getUrl();
+        if (TextUtils.isEmpty(current) || TextUtils.isEmpty(mainUrl)) return false;
+        String host = Uri.parse(mainUrl).getHost();
+        return host != null && host.equals(Uri.parse(current).getHost());
     }
 
     /**
