@@ -127,8 +127,8 @@ public class ServiceMainAdapter extends BaseAdapter<JsonServiceItem, BaseAdapter
         ImageView[] imageViews = holder.imageViews;
         for (int i = 0; i < data.size(); i++) {
             // The layout has three image slots, so only the first three units are shown. Five
-            // units load indices 0 to 2 and ignore 3 and 4. With one unit, slots 1 and 2 keep
-            // their previous image and listener.
+            // units load indices 0 to 2 and ignore 3 and 4. With one unit, slots 1 and 2 are
+            // cleared after the loop.
             if (i >= imageViews.length) return;
             Picasso.with(mContext).load(data.get(i).imgUrl).into(imageViews[i]);
             // The lambda needs an effectively final copy of the loop index.
@@ -138,6 +138,11 @@ public class ServiceMainAdapter extends BaseAdapter<JsonServiceItem, BaseAdapter
                 IntentParser.instance().parse(data.get(finalIndex));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
+        }
+        for (int i = data.size(); i < imageViews.length; i++) {
+            Picasso.with(mContext).cancelRequest(imageViews[i]);
+            imageViews[i].setImageDrawable(null);
+            imageViews[i].setOnClickListener(null);
         }
     }
 
