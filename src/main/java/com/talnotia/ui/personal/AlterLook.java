@@ -195,8 +195,10 @@ public class AlterLook extends BaseMvpFragment<GlobalPresenter> implements View.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Confirm uses the same rule as btnState, so editing either field keeps the button
-                // in step.
-                if (codeIsValid(codeInput) && hasChecked) {
+                // in step. In the change flow the field shows the masked old number, which is not
+                // checked.
+                if (codeIsValid(codeInput) && hasChecked && type == CHECK_TYPE.PRIVATE_ALTER_PHONE
+                        && (!isOldMessage || BaseUtils.checkTestCellPhone(mValueInput.getText().toString().trim()))) {
                     btnCheck.setEnabled(true);
                     btnCheck.setBackgroundResource(R.drawable.deep_yellow_shape_background);
 
@@ -243,8 +245,8 @@ public class AlterLook extends BaseMvpFragment<GlobalPresenter> implements View.
 
     private void checkCode() {
         String code = codeInput.getText().toString().trim();
-        // Without the old number no request is sent.
-        if (TextUtils.isEmpty(textContent)){
+        // In the change flow, without the old number no request is sent.
+        if (!isOldMessage && TextUtils.isEmpty(textContent)){
             BaseUtils.toast(getContext().getString(R.string.input_mobile_only));
             return;
         }
@@ -252,11 +254,12 @@ public class AlterLook extends BaseMvpFragment<GlobalPresenter> implements View.
             BaseUtils.toast(getContext().getString(R.string.input_verification_code_3));
             return;
         }
-        // The code is verified against the old number in textContent. The country code is fixed at
-        // "0086" whatever was entered.
+        // The code is verified against the number it was sent to: the old number in textContent,
+        // or the entered number when binding. The country code is fixed at "0086" whatever was
+        // entered.
         AuthMsgCodeReq request = new AuthMsgCodeReq("01");
 
-        request.mobile = textContent;  //登录号码
+        request.mobile = isOldMessage ? mValueInput.getText().toString().trim() : textContent;  //登录号码
         request.code = code; //验证码
         request.type = "07";
         request.internatCode = "0086";
@@ -382,6 +385,12 @@ public class AlterLook extends BaseMvpFragment<GlobalPresenter> implements View.
         };
         codeSend.setTextColor(ContextCompat.getColor(getContext(), R.color.text_333333));
         timer.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) timer.cancel();
+        super.onDestroyView();
     }
 
     /**
@@ -541,7 +550,7 @@ public class AlterLook extends BaseMvpFragment<GlobalPresenter> implements View.
         // The pattern is a letter followed by 4 to 29 letters, digits or underscores, for 5 to 30
         // characters in total. That matches the 30-character filter. "ab_12" passes; "1abcd"
         // fails.
-        simpleNameState = phoneValue.matches("^([a-z,A-Z])[0-9A-Za-z_]{4,29}")  //字母开头，只允许字母、数字和下划线，共5到30位
+        simpleNameState = phoneValue.matches("^([a-zA-Z])[0-9A-Za-z_]{4,29}")  //字母开头，只允许字母、数字和下划线，共5到30位
                 && type == CHECK_TYPE.PRIVATE_ALTER_NAME;
         // Any valid input enables sending a code. A valid email or name enables confirm; a phone
         // additionally needs a 6-character code and a passed slide check.
@@ -661,6 +670,7 @@ public class AlterLook extends BaseMvpFragment<GlobalPresenter> implements View.
 
     @Override
     public void onFail(Throwable error, String code, String message) {
+        cancelLoading();
         BaseUtils.toast(message);
     }
     @Override
