@@ -158,7 +158,7 @@ public class EmployeeAuthenticationFragment extends BaseMvpFragment implements V
             } else {
                 mCompanyChecks[childindex].setChecked(1, true);
                 if (companyindex != -1) {
-                    mCompanyChecks[companyindex].setChecked(type, false);
+                    mCompanyChecks[companyindex].setChecked(1, false);
                 }
                 companyindex = childindex;
             }
