@@ -48,7 +48,7 @@ public class GridMenuView extends RelativeLayout {
         // per cell. With titles the height shrinks by twice marginTop.
         gridWidth = screenWidth / column;
         gridHeight = hasTitle ? gridWidth - marginTop * 2 : gridWidth;
-        row = (int) Math.ceil(jsonItem.data.size() / column);
+        row = (int) Math.ceil(jsonItem.data.size() / (double) column);
         if (hasTitle) {
             // hasTitle decides which list is filled, and onLayout reads only that list, so
             // setJsonItem must run before the first layout.
@@ -58,6 +58,7 @@ public class GridMenuView extends RelativeLayout {
                 UnitGrid uG = new UnitGrid(context, jU);
                 uG.setParams(gridWidth, gridHeight);
                 grids.add(uG);
+                addView(uG);
             }
         } else {
             imageViews = new ArrayList<>();
@@ -72,6 +73,7 @@ public class GridMenuView extends RelativeLayout {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 imageViews.add(img);
+                addView(img);
             }
         }
 
@@ -103,20 +105,25 @@ public class GridMenuView extends RelativeLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
 
         // Layout starts marginTop below the top edge. The index y * column + x walks the list row
-        // by row, so the list must hold at least row * column views.
+        // by row; cells past the end of the list are skipped.
         int top = marginTop;
         int right = gridWidth;
         int bottom = top + gridHeight;
         int left = 0;
         for (int y = 0; y < row; y++) {
             for (int x = 0; x < column; x++) {
-                left += gridWidth * x;
+                if (y * column + x >= jsonItem.data.size()) {
+                    break;
+                }
+                left = gridWidth * x;
+                right = left + gridWidth;
+                bottom = top + gridHeight;
                 View view = hasTitle
                         ? grids.get(y * column + x)
                         : imageViews.get(y * column + x);
                 view.layout(left, top, right, bottom);
             }
-            top = top + gridHeight * y;
+            top = top + gridHeight;
         }
     }
 
@@ -150,11 +157,13 @@ public class GridMenuView extends RelativeLayout {
             LayoutParams imgLp = new LayoutParams(width * 3 / 4, width * 3 / 4);
             imgLp.gravity = Gravity.CENTER_HORIZONTAL;
             imgLp.topMargin = BaseUtils.dip2px(5);
-            // Without an imgUrl the drawable res is loaded instead; res is assigned only by the
+            // Without an imgUrl the drawable res, if set, is loaded instead; res is assigned only by the
             // (Context, int, String) constructor.
             if (TextUtils.isEmpty(jsonUnit.imgUrl)) {
                 //construct icon
-                Picasso.with(context).load(res).into(imageView);
+                if (res != 0) {
+                    Picasso.with(context).load(res).into(imageView);
+                }
             } else {
                 //construct icon
                 Picasso.with(context).load(jsonUnit.imgUrl).into(imageView);
