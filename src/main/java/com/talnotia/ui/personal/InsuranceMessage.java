@@ -164,9 +164,9 @@ public class InsuranceMessage extends ListBaseFragment<GlobalPresenter, MessageL
         // A response with null content leaves the list and the load-more state unchanged.
         if (model.getContent()!=null){
             parseData("", model.getContent(), true);
-            // msgList is replaced by each response, so it holds only the page received last.
+            // msgList mirrors every row the adapter now shows, across all loaded pages.
             // clearMsg builds its delete ids from it.
-            msgList = model.getContent();
+            msgList = new ArrayList<>(mAdapter.mList);
 
             mHasMore = !model.isLast();
             if (!mHasMore && mSmartRefreshLayout != null){
@@ -199,7 +199,7 @@ public class InsuranceMessage extends ListBaseFragment<GlobalPresenter, MessageL
         // Marks the row read and redraws it at once, before the server is told.
         contentBean.setReadStatus(1);
         mAdapter.refresh(position,contentBean);
-        if (!list.contains(contentBean.getAppId())){
+        if (!list.contains(contentBean.getId())){
             list.add(contentBean.getId());
         }
 
@@ -239,8 +239,8 @@ public class InsuranceMessage extends ListBaseFragment<GlobalPresenter, MessageL
             }
 
             String scheme=     schemeIndex>=0?url.substring(0,schemeIndex):"";
-            String host=       hostIndex>=0&&pathIndex>=0?url.substring(hostIndex,pathIndex):"";
-            String path=        paramsIndex>0&&paramsEndIndex>=0?url.substring(paramsIndex,paramsEndIndex):"";
+            String host=       hostIndex>=0&&pathIndex>=hostIndex?url.substring(hostIndex,pathIndex):"";
+            String path=        paramsIndex>0&&paramsEndIndex>=paramsIndex?url.substring(paramsIndex,paramsEndIndex):"";
             String params= url.indexOf("?")+1>0&&url.length()>=0?url.substring(url.indexOf("?")+1,url.length()):"";
 
             String[] d = params.split("&");
