@@ -106,6 +106,8 @@ public class InsuranceMessageAdapter extends BaseAdapter<MessageListRsp.ContentB
             IsrMsgEHolder mIsrMsgBHolder = (IsrMsgEHolder) baseHolder;
             if (!TextUtils.isEmpty(contentBean.getLeftLabel())){
                 mIsrMsgBHolder.title.setText(contentBean.getLeftLabel());
+            } else {
+                mIsrMsgBHolder.title.setText("");
             }
             // kvParameters must be non-null. Quotes wrapping the array are stripped, e.g.
             // "'[{...}]'" becomes "[{...}]", before Gson parses it.
@@ -150,6 +152,8 @@ public class InsuranceMessageAdapter extends BaseAdapter<MessageListRsp.ContentB
                 mIsrMsgBHolder.time.setText(MessageAdapter.getMouthTime(contentBean.getCreateDate()));
                 if (!TextUtils.isEmpty(contentBean.getContent())){
                     mIsrMsgBHolder.content.setText(contentBean.getContent());
+                } else {
+                    mIsrMsgBHolder.content.setText("");
                 }
                 mIsrMsgBHolder.content.setTextColor(Color.BLACK);
             }
@@ -157,6 +161,9 @@ public class InsuranceMessageAdapter extends BaseAdapter<MessageListRsp.ContentB
             // The picture is loaded only when a URL is present.
             if (!TextUtils.isEmpty(contentBean.getPicUrl())){
                 Picasso.with(context).load(contentBean.getPicUrl()).placeholder(R.mipmap.logo_login_taiping).into( mIsrMsgBHolder.picUrl);
+            } else {
+                Picasso.with(context).cancelRequest(mIsrMsgBHolder.picUrl);
+                mIsrMsgBHolder.picUrl.setImageDrawable(null);
             }
         }
         else if (baseHolder instanceof IsrMsgHHolder){
@@ -179,7 +186,7 @@ public class InsuranceMessageAdapter extends BaseAdapter<MessageListRsp.ContentB
         }
         // Semicolons act as entity terminators. Once splitting happens, no ';' from the text
         // survives into the result.
-        if (!text.contains("&#") && !text.contains(";"))
+        if (!text.contains("&#"))
             return text;
         String st[] = text.split(";");
         StringBuilder sb = new StringBuilder();
@@ -189,8 +196,8 @@ public class InsuranceMessageAdapter extends BaseAdapter<MessageListRsp.ContentB
                 continue;
             }
             // Example: "&#128512" is exactly 8 characters, so the six digits 128512 become one
-            // code point. Unlike the loop below, this parse has no try.
-            if (s.contains("&#") && s.length() == 8) {//长度为8时直接取&#后的数字作为码点
+            // code point. Only six digits take this path, so the parse needs no try.
+            if (s.startsWith("&#") && s.length() == 8 && TextUtils.isDigitsOnly(s.substring(2))) {//长度为8时直接取&#后的数字作为码点
                 int emojiInt = Integer.parseInt(s.substring(2, 8));
                 sb.append(new String(Character.toChars(emojiInt)));
                 continue;
@@ -201,7 +208,7 @@ public class InsuranceMessageAdapter extends BaseAdapter<MessageListRsp.ContentB
                 try {
                     int emojiInt = Integer.parseInt(temp);
                     sb.append(new String(Character.toChars(emojiInt)));
-                } catch (NumberFormatException e) {
+                } catch (IllegalArgumentException e) {
                     sb.append(temp);
                 }
             }
