@@ -99,7 +99,7 @@ public class MessageDetail extends BaseMvpFragment<GlobalPresenter> implements G
             // kvParameters is expected to be a JSON array of objects. optString turns a missing
             // pKey, pType or pValue into "". If parsing fails, rows added before the failure are
             // kept.
-            JSONArray jsonArray = new JSONArray(jsonString);
+            JSONArray jsonArray = new JSONArray(jsonString == null ? "" : jsonString);
             for (int i=0; i<jsonArray.length(); i++){
                 MessageDetailsItemRsp itemRsp = new MessageDetailsItemRsp();
                 JSONObject obj = (JSONObject) jsonArray.get(i);
@@ -160,11 +160,11 @@ public class MessageDetail extends BaseMvpFragment<GlobalPresenter> implements G
             return;
         }
 
-        final String[] valueName = value.split(";");
-        final String[] valueUrl = data.split(";");
+        final String[] valueName = (value == null ? "" : value).split(";");
+        final String[] valueUrl = (data == null ? "" : data).split(";");
         MLog.e("value", valueName.toString() + valueUrl.toString());
 
-        // One button per URL. valueName must have at least as many entries as valueUrl.
+        // One button per URL. A URL without a name gets an empty label.
         initButton(valueUrl.length);
 
         for (int i = 0;i < valueUrl.length;i++){
@@ -179,7 +179,7 @@ public class MessageDetail extends BaseMvpFragment<GlobalPresenter> implements G
             int n = s.indexOf("/") + 2;
             int p = s.indexOf(".");
             String resultTag = "";
-            if (n>=0 && p>=0) {
+            if (n>=0 && p>=n) {
                 resultTag = s.substring(n, p);
             }
             int x = s.indexOf(".") + 1;
@@ -189,7 +189,7 @@ public class MessageDetail extends BaseMvpFragment<GlobalPresenter> implements G
                 y = s.length();
             }
             String resultContent = "";
-            if (x > 0 && y >= 0) {
+            if (x > 0 && y >= x) {
                 resultContent = s.substring(x, y);
             }
             // Without '?', a is 0, so param stays "" and the loop below adds nothing.
@@ -217,7 +217,7 @@ public class MessageDetail extends BaseMvpFragment<GlobalPresenter> implements G
 
             // initButton added the buttons in order, so child i belongs to URL i.
             Button btn = (Button) buttonList.getChildAt(i);
-            btn.setText(valueName[i]);
+            btn.setText(i < valueName.length ? valueName[i] : "");
             // These are effectively final copies for use inside the anonymous listener.
             String finalResultMain = resultMain;
             int finalI = i;
@@ -232,7 +232,7 @@ public class MessageDetail extends BaseMvpFragment<GlobalPresenter> implements G
                     // nothing but track.
                     if (!TextUtils.equals(finalResultMain, "KHT")){
                             H5Fragment.H5Param param = new H5Fragment.H5Param();
-                            param.barTitle = valueName[finalI];
+                            param.barTitle = finalI < valueName.length ? valueName[finalI] : "";
                             param.url = valueUrl[finalI];
 
                             Bundle bundle1 = new Bundle();
@@ -336,6 +336,7 @@ public class MessageDetail extends BaseMvpFragment<GlobalPresenter> implements G
                     .parse(str));
         } catch (ParseException e) {
             e.printStackTrace();
+            return str;
         }
         return new SimpleDateFormat("yyyy-MM-dd HH:mm")
                 .format(new Date(calendar.getTimeInMillis()));
