@@ -61,7 +61,7 @@ public class TipEditTextView extends RelativeLayout implements TextWatcher {
         );
         int margin = BaseUtils.dip2px(8);
         layoutParams.setMargins(margin, margin, margin, margin);
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         editText.setHint(context.getString(R.string.input_text_size));
         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         editText.setLayoutParams(layoutParams);
