@@ -16,6 +16,7 @@ import com.zenlenix.base.BaseAdapter;
 import com.zenlenix.utils.BaseUtils;
 import com.component.widget.CenterLayoutManager;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -183,6 +184,8 @@ public abstract class BaseContent implements PickerComponent.Content {
     @Override
     public void setlevel(int level) {
         this.level = level;
+        syArray = Arrays.copyOf(syArray, level);
+        mListAdapters = Arrays.copyOf(mListAdapters, level);
         positionRecords = new int[level][level];
         for (int i = 0; i < level; i++) {
             positionRecords[i] = new int[level];
