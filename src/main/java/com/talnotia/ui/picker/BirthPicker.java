@@ -127,7 +127,7 @@ public class BirthPicker {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                centerDy += dy;
+                centerDy = recyclerView.computeVerticalScrollOffset();
                 int position = Math.round(centerDy / itemHeight) + 2;
                 centerSelectText = centerAdapter.mList.get(position);
                 centerScreen.setText(centerSelectText);
@@ -156,7 +156,7 @@ public class BirthPicker {
         rightList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                rightDy += dy;
+                rightDy = recyclerView.computeVerticalScrollOffset();
                 int position = Math.round(rightDy / itemHeight) + 2;
                 rightScreen.setText(rightAdapter.mList.get(position));
                 if (recyclerView.getScrollState() == 0) {
