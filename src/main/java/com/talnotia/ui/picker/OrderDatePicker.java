@@ -150,6 +150,8 @@ public class OrderDatePicker {
                     // size - 3 is the last real index because of the two trailing blanks.
                     if (j > centerAdapter.mList.size() - 3) {
                         temTxt = centerAdapter.mList.get(2);
+                        centerDy = 0;
+                        centerList.scrollToPosition(0);
                     } else {
                         temTxt = centerAdapter.mList.get(j);
                     }
@@ -166,6 +168,8 @@ public class OrderDatePicker {
                     String temTxt1;
                     if (m > rightAdapter.mList.size() - 3) {
                         temTxt1 = rightAdapter.mList.get(2);
+                        rightDy = 0;
+                        rightList.scrollToPosition(0);
                     } else {
                         temTxt1 = rightAdapter.mList.get(m);
                     }
@@ -223,6 +227,8 @@ public class OrderDatePicker {
                     String temTxt1;
                     if (m > rightAdapter.mList.size() - 3) {
                         temTxt1 = rightAdapter.mList.get(2);
+                        rightDy = 0;
+                        rightList.scrollToPosition(0);
                     } else {
                         temTxt1 = rightAdapter.mList.get(m);
                     }
