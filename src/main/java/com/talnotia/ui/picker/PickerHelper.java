@@ -324,7 +324,7 @@ public class PickerHelper {
 
         }
 
-        point(true, stringList);
+        point(point, stringList);
         return stringList;
     }
 
