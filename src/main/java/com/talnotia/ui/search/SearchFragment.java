@@ -144,13 +144,14 @@ public class SearchFragment extends BaseMvpFragment<GlobalPresenter> implements 
                 stateSearch = TextUtils.isEmpty(s.toString());
                 searchClear.setImageResource(stateSearch ? R.mipmap.icon_search_text : R.mipmap.icon_search_clean);
                 if (!stateSearch) {
-                    // keyWord is only updated while the field has text, so clearing the field
-                    // leaves the last keyword in place.
+                    // keyWord follows the trimmed text while the field has text, and is reset
+                    // when the field is cleared.
                     keyWord = s.toString().trim();
                     listAdapter.setKeyWord(keyWord);
                     showSearchList();
                     mPresenter.searchHint(keyWord, SearchFragment.this);
                 } else {
+                    keyWord = "";
                     listAdapter.setKeyWord("");
                     listAdapter.clear();
                 }
