@@ -71,7 +71,7 @@ public class SearchResultArticle extends LinearLayout implements ConfigObserver 
 
     private void initComponent(Context context) {
         // Nothing is built unless jsonItem and its getHomeInsRsp() are set. In that case picList,
-        // titleList and dateList stay empty, and refresh() throws on any non-empty list.
+        // titleList and dateList stay empty, so setDataBeans rebuilds instead of refreshing.
         if (jsonItem == null || jsonItem.getHomeInsRsp() == null) {
             return;
         }
@@ -182,6 +182,7 @@ public class SearchResultArticle extends LinearLayout implements ConfigObserver 
             LinearLayout.LayoutParams relativeLayoutParam = new LinearLayout.LayoutParams(BaseUtils.dip2px(190),ViewGroup.LayoutParams.WRAP_CONTENT);
             relativeLayoutParam.leftMargin = BaseUtils.dip2px(5);
             relativeLayoutParam.rightMargin = BaseUtils.dip2px(5);
+            relativeLayout.setLayoutParams(relativeLayoutParam);
             rootLayout.addView(relativeLayout);
             relativeLayout.setVisibility(VISIBLE);
             relativeLayout.setBackgroundColor(Color.parseColor("#ffaaffaa"));
@@ -214,6 +215,7 @@ public class SearchResultArticle extends LinearLayout implements ConfigObserver 
             tvDetail.setGravity(Gravity.CENTER);
             tvDetail.setTextColor(Color.parseColor("#ff969696"));
             tvDetail.setTextSize(14);
+            tvDetail.setText(String.valueOf(item.createTime));
             tvDetail.setId(R.id.tv_ins_company);
             paramsDtl.topMargin = BaseUtils.dip2px(6);
             paramsDtl.addRule(RelativeLayout.BELOW, R.id.tv_notice_title);
@@ -245,11 +247,12 @@ public class SearchResultArticle extends LinearLayout implements ConfigObserver 
 
     /**
      * dataBeans must be non-null. The first call, and any call while UPDATE_CONFIG is true,
-     * rebuilds all rows. Later calls only rewrite the existing rows through refresh().
+     * rebuilds all rows. Later calls only rewrite the existing rows through refresh() when there
+     * are enough of them.
      */
     public void setDataBeans(List<SearchResultRsp.ContentBean> dataBeans) {
         this.dataBeans = dataBeans;
-        if (isInit && !UPDATE_CONFIG) {
+        if (isInit && !UPDATE_CONFIG && dataBeans.size() <= titleList.size()) {
             refresh();
         } else {
             removeAllViews();
@@ -277,7 +280,6 @@ public class SearchResultArticle extends LinearLayout implements ConfigObserver 
             ImageView pic = picList.get(i);
             Picasso.with(context).load(TextUtils.isEmpty(item.pic_url) ? "11" : item.pic_url).placeholder(R.mipmap.logo_login_taiping).into(pic);
             titleList.get(i).setText(item.title);
-            titleList.get(i).setText(item.summary);
             // createTime is shown in its raw String.valueOf form, with no date formatting.
             dateList.get(i).setText(String.valueOf(item.createTime));
 
