@@ -234,7 +234,7 @@ public class SearchResultArticle extends LinearLayout implements ConfigObserver 
             tab.setScaleType(ImageView.ScaleType.CENTER_CROP);
             tab.setImageResource(R.mipmap.icon_arrow_right_grey);
             tab.setId(R.id.ins_home_img);
-            rootLayout.addView(tab);
+            relativeLayout.addView(tab);
 
         }
     }

@@ -158,6 +158,7 @@ public class SearchResultVideo extends LinearLayout implements ConfigObserver {
             LayoutParams relatParam = new LayoutParams(BaseUtils.dip2px(190), LayoutParams.WRAP_CONTENT);
             relatParam.leftMargin =BaseUtils.dip2px(5);
             relatParam.rightMargin =BaseUtils.dip2px(5);
+            relativeLayout.setLayoutParams(relatParam);
             item.addView(relativeLayout);
             relativeLayout.setVisibility(VISIBLE);
             relativeLayout.setBackgroundColor(Color.parseColor("#ffaaffaa"));
@@ -186,6 +187,7 @@ public class SearchResultVideo extends LinearLayout implements ConfigObserver {
             tvInsCompany.setTextColor(Color.parseColor("#ff969696"));
             tvInsCompany.setTextSize(14);
             tvInsCompany.setId(R.id.tv_ins_company);
+            tvInsCompany.setText(String.valueOf(bean.createTime));
             params.topMargin = BaseUtils.dip2px(6);
             params.addRule(RelativeLayout.BELOW, R.id.tv_notice_title);
             tvInsCompany.setLayoutParams(params);
@@ -200,7 +202,7 @@ public class SearchResultVideo extends LinearLayout implements ConfigObserver {
             arrow.setScaleType(ImageView.ScaleType.CENTER_CROP);
             arrow.setImageResource(R.mipmap.icon_arrow_right_grey);
             arrow.setId(R.id.ins_home_img);
-            item.addView(arrow);
+            relativeLayout.addView(arrow);
         }
     }
 
@@ -246,7 +248,6 @@ public class SearchResultVideo extends LinearLayout implements ConfigObserver {
                     .placeholder(R.mipmap.logo_login_taiping)
                     .into(view);
             titleList.get(i).setText(bean.title);
-            titleList.get(i).setText(bean.summary);
             dateList.get(i).setText(String.valueOf(bean.createTime));
         }
     }
