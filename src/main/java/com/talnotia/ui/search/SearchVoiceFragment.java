@@ -251,6 +251,10 @@ public class SearchVoiceFragment extends BaseMvpFragment<GlobalPresenter> implem
                 }
             }
             // 给标题赋值
+            switchLocalTitle(true);
+            switchWebTitle(true);
+            switchVideoTitle(true);
+            switchLine(true);
             if (serviceList.size() <= 0) {  // 服务列表
                 switchLocalTitle(false);
                 switchLine(false);
