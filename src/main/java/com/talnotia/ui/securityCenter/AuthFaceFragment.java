@@ -185,6 +185,12 @@ public class AuthFaceFragment extends BaseMvpFragment<GlobalPresenter>
         cancelLoading();
         // Only a resultFs equal to "Y" passes. A null or any other value takes the failure page.
         boolean success = TextUtils.equals(rsp.getResultFs(), RESULT_PASS);
+        if (success && (uiParam.type == CHECK_TYPE.CHANGE_BIND || uiParam.type == CHECK_TYPE.INSURANCE_PHONE_CIF
+                || uiParam.type == CHECK_TYPE.INSURANCE_EMAIL_CIF || uiParam.type == CHECK_TYPE.INVEST_CHANGE
+                || uiParam.type == CHECK_TYPE.INSURANCE_OPEN)) {
+            sendResult(rsp, success, message);
+            return;
+        }
         ResultStateFragment.UiParam childUiParam = new ResultStateFragment.UiParam();
         if (success) {
             // The face flag is stored and the refresh event posted before navigating, so the
@@ -920,9 +926,8 @@ public class AuthFaceFragment extends BaseMvpFragment<GlobalPresenter>
             } else {
                 childUiParam.stateRes = R.mipmap.icon_feedback_fail;
                 childUiParam.title = getString(R.string.change_result_fail);
-                // lifeCheckFile is only written on a life success. Here it holds what an earlier
-                // successful life change left, otherwise its initial value.
-                childUiParam.subTitle = lifeCheckFile;
+                // Both steps failed, so the old-age change's failure message is shown.
+                childUiParam.subTitle = message;
                 childUiParam.type = uiParam.type;
                 childUiParam.isChangeFail = true;
             }
