@@ -639,7 +639,7 @@ public class AuthHelper {
             case "133":
                 return "甘肃";
             case "134":
-                return "蒙古";
+                return "内蒙古";
             case "135":
                 return "海南";
             case "136":
