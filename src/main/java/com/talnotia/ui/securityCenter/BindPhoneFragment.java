@@ -292,6 +292,7 @@ public class BindPhoneFragment extends BaseMvpFragment<GlobalPresenter> implemen
             public void onFinish() {
                 if (btnSendCode != null) {
                     btnSendCode.setEnabled(true);
+                    btnSendCode.setClickable(true);
                     btnSendCode.setText(getContext().getResources().getString(R.string.msg_regain));
                     hasChecked = true;
                 }
