@@ -393,7 +393,7 @@ public class NameAuthFragment
                 bitrthDayStr = BaseUtils.filterZn(bitrthDayStr);
                 // A plain 8-digit value is split as year-month-day, e.g. 19900101 becomes
                 // 1990-01-01. This needs at least 8 characters after filtering.
-                if (!bitrthDayStr.contains("-")) {
+                if (!bitrthDayStr.contains("-") && bitrthDayStr.length() >= 8) {
                     bitrthDayStr = bitrthDayStr.substring(0, 4) + "-" + bitrthDayStr.substring(4, 6) + "-" + bitrthDayStr.substring(6, 8);
                 }
             }
@@ -415,8 +415,8 @@ public class NameAuthFragment
 
     @Override
     public void onPermissionGranted() {
+        mHasCameraPermission = true;
         if (mOcrIdCardHelper == null) {
-            mHasCameraPermission = true;
             mOcrIdCardHelper = new OcrIdCardHelper(this, this);
         }
     }
