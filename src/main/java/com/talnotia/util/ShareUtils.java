@@ -423,9 +423,12 @@ public class ShareUtils {
         // Stores the parameters even when null, then returns without showing anything.
         this.shareParam=shareParam;
         if (shareParam == null) return;
-        // The dialog and its callback are built only on the first call. Later calls show the same
-        // dialog, and its callback keeps the activity, shareParam, menuIndexes and useImageData
-        // captured then.
+        // Each call dismisses any earlier dialog and builds a new one, whose callback keeps the
+        // activity, shareParam, menuIndexes and useImageData passed to this call.
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (dialog == null) {
             dialog = new ShareMenuDialog(activity, menuIndexes);
             // Menu index to action: 0 timeline, 1 chat, 2 copy link, 3 poster, 4 Weibo.
