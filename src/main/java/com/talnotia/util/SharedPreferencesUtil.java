@@ -48,7 +48,7 @@ public class SharedPreferencesUtil {
 	}
 
 	public static boolean setBool(Context context, String key, boolean bool) {
-		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+		SharedPreferences.Editor editor = getPrefs(context).edit();
 		editor.putBoolean(key, bool);
 		return editor.commit();
 	}
@@ -78,7 +78,7 @@ public class SharedPreferencesUtil {
 	public static Object getBean(Context context, String key) {
 		Object obj = null;
 		try {
-			String objBase64 = PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
+			String objBase64 = getPrefs(context).getString(key, "");
 			// A missing or empty key returns a plain new Object, while a decoding or
 			// deserialization failure returns null. Callers must check the result with instanceof.
 			if (objBase64.equals("")) {
