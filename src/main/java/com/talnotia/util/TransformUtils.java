@@ -23,6 +23,9 @@ public class TransformUtils extends ImageViewTarget<Bitmap> {
     @Override
     protected void setResource(@Nullable Bitmap resource) {
         view.setImageBitmap(resource);
+        if (resource == null) {
+            return;
+        }
 
         //按控件宽度与图片宽度的比例等比缩放控件高度
         int bw = resource.getWidth();

@@ -210,6 +210,9 @@ public class ConfigItemAdv extends LinearLayout implements ConfigObserver {
     @Override
     protected void setResource(Bitmap resource) {
       ((ImageView) view).setImageBitmap(resource);
+      if (resource == null) {
+        return;
+      }
       int h = resource.getHeight();
       int w = resource.getWidth();
       ViewGroup.LayoutParams params = target.getLayoutParams();
