@@ -37,8 +37,8 @@ public abstract  class BaseAdapter<T, K extends BaseAdapter.BaseHolder> extends 
     public List<T> mList;
 
     /**
-     * Static and overwritten by every new adapter, so BaseHolder's layout constructor needs at
-     * least one adapter to have been constructed first.
+     * Static and overwritten by every new adapter. BaseHolder's layout constructor inflates from
+     * the parent's context, and falls back to this only when no parent is given.
      */
     protected static LayoutInflater mInflater;
 
@@ -133,17 +133,15 @@ public abstract  class BaseAdapter<T, K extends BaseAdapter.BaseHolder> extends 
     }
 
     /**
-     * Reads the item before removing it, so an out-of-range position throws
-     * IndexOutOfBoundsException.
+     * An out-of-range position throws IndexOutOfBoundsException.
      */
     public void delete(int position) {
-        if (mList.remove(mList.get(position))) {
-            this.notifyItemRemoved(position);
-            MLog.d("WR", "delete position--- $position");
-            // Rebinds the shifted tail. For example, deleting position 1 of 5 leaves 4 items and
-            // rebinds positions 1 to 3.
-            this.notifyItemRangeChanged(position, mList.size() - position);
-        }
+        mList.remove(position);
+        this.notifyItemRemoved(position);
+        MLog.d("WR", "delete position--- $position");
+        // Rebinds the shifted tail. For example, deleting position 1 of 5 leaves 4 items and
+        // rebinds positions 1 to 3.
+        this.notifyItemRangeChanged(position, mList.size() - position);
     }
 
     /**
@@ -174,7 +172,8 @@ public abstract  class BaseAdapter<T, K extends BaseAdapter.BaseHolder> extends 
 
         public BaseHolder(@LayoutRes int layout,
                           ViewGroup parent) {
-            super(mInflater.inflate(layout, parent, false));
+            super((parent != null ? LayoutInflater.from(parent.getContext()) : mInflater)
+                    .inflate(layout, parent, false));
         }
 
         public BaseHolder(View view) {
