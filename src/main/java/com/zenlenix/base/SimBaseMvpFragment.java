@@ -172,7 +172,9 @@ public abstract class SimBaseMvpFragment extends SwipeBackFragment implements Se
     }
 
     public void clearBundle() {
-        bundle.clear();
+        if (bundle != null) {
+            bundle.clear();
+        }
     }
 
     public void back() {
