@@ -1,11 +1,13 @@
 package com.talnotia.ui.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
@@ -90,6 +93,44 @@ public class PickerTest {
             pick(host, 2);
             assertEquals(host.current.getString(R.string.email), type.getText().toString());
             assertEquals(host.current.getString(R.string.input_phone_email_hint), account.getHint().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aTapWhileTheWheelIsStillTurningPicksTheRowTapped() throws Exception {
+        BackendServer backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
+        try {
+            AppHost host = new AppHost().toTabs();
+            ChangeBindFragment.UiParam param = new ChangeBindFragment.UiParam();
+            param.authReq = new AuthReq();
+            Bundle args = new Bundle();
+            args.putSerializable("UI_PARAM", param);
+            host.root().startBrotherFragment(ChangeBindFragment.newInstance(args));
+            host.run(500);
+            TextView type = host.topFragment().getView().findViewById(R.id.tv_input_type);
+            host.topFragment().getView().findViewById(R.id.ll_choose_input_type).performClick();
+            host.run(300);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            PickerView wheel = find(dialog.getWindow().getDecorView(), PickerView.class);
+            View decor = dialog.getWindow().getDecorView();
+            Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+            // Two rows down; 100 ms into the 250 ms turn, the second row is nearly in the middle and is tapped there.
+            for (float y : new float[] {wheel.getHeight() / 2f + 2 * wheel.getHeight() / 5f, wheel.getHeight() / 2f}) {
+                long t = SystemClock.uptimeMillis();
+                wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+                wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                decor.draw(frame);
+            }
+            for (int i = 0; i < 20; i++) {
+                host.run(50);
+                decor.draw(frame);
+            }
+            find(decor, TextView.class, host.current.getString(R.string.picker_confirm)).performClick();
+            host.run(300);
+            assertEquals(host.current.getString(R.string.code_Macao_type), type.getText().toString());
         } finally {
             backend.stop();
         }
