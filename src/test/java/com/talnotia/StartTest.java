@@ -2,6 +2,7 @@ package com.talnotia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import backend.BackendServer;
 
 import com.talnotia.ui.RootAct;
+import com.talnotia.ui.find.FindFragment;
 import com.talnotia.ui.loginRegister.FastLoginFragment;
 import com.talnotia.ui.mine.InsuranceFragment;
 import com.zenlenix.Constant;
@@ -19,6 +21,8 @@ import com.zenlenix.Constant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -105,5 +109,25 @@ public class StartTest {
         assertFalse(cache.exists());
         List<String> texts = new AppHost().toTabs().texts(); // no answer at all
         assertEquals(List.of("Home", "Discover", "Me"), texts.subList(texts.size() - 3, texts.size()));
+    }
+
+    @Test
+    public void afterARecreationTheTabScreenShowsThePageOfTheTabThatWasOpen() throws Exception {
+        BackendServer backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
+        try {
+            AppHost host = new AppHost().toTabs();
+            host.until(() -> host.texts().contains("发现")).click("发现");
+            assertTrue(host.topFragment() instanceof FindFragment);
+
+            // As on a rotation: the activity is made again from its saved state.
+            ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(host.current), "controller");
+            controller.recreate();
+            host.current = controller.get();
+            host.until(() -> host.shown("首页") != null);
+            assertTrue(host.topFragment() instanceof FindFragment);
+            assertNotNull(host.shown("首页"));
+        } finally {
+            backend.stop();
+        }
     }
 }

@@ -163,4 +163,24 @@ public class DialogsTest {
         host.until(() -> count("getAdvertListV1") > 1);
         assertTrue(backend.requests.contains("POST /campaignsms/advert/getAdvertListV1 {\"type\":\"2\"}"));
     }
+
+    @Test
+    public void anUnverifiedNewUsersGiftWithoutCouponsAsksToVerifyThenShowsTheSignInAndWalkGifts() throws Exception {
+        String coupon = "\"rightType\":\"01\",\"quantity\":\"1\",\"iconUrl\":\"\"}]}";
+        AppHost host = start("campaignsms/sign/activityV1.json", "{\"code\":\"0000\",\"data\":{\"activityList\":["
+                + "{\"giftType\":\"006\",\"is\":0,\"rspCode\":\"3002\"},"
+                + "{\"giftType\":\"001\",\"is\":1,\"couponDTOS\":[{\"name\":\"Sign-in coupon\"," + coupon
+                + ",{\"giftType\":\"008\",\"is\":1,\"couponDTOS\":[{\"name\":\"Walk coupon\"," + coupon + "]}}");
+        Dialog verify = shownDialog();
+        assertTrue(verify.findViewById(R.id.click_auth).isShown());
+        verify.findViewById(R.id.close_btn).performClick();
+        host.run(1000);
+        Dialog sign = shownDialog();
+        assertTrue(texts(sign.getWindow().getDecorView(), new ArrayList<>()).contains("Sign-in coupon+1"));
+
+        sign.findViewById(R.id.close_btn).performClick();
+        host.run(1000);
+        Dialog walk = shownDialog();
+        assertEquals(List.of("健康奖励", "去使用", "Walk coupon+1"), texts(walk.getWindow().getDecorView(), new ArrayList<>()));
+    }
 }
