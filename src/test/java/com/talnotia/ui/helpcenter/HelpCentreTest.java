@@ -19,6 +19,7 @@ import backend.BackendServer;
 import com.talnotia.AppHost;
 import com.talnotia.R;
 import com.talnotia.ui.home.homepage.ConfigItemChest;
+import com.talnotia.ui.mine.CouponTest;
 import com.zenlenix.Constant;
 
 import org.junit.After;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,6 +140,19 @@ public class HelpCentreTest {
         ((View) host.shown("Beneficiary change form").getParent()).findViewById(R.id.send_email).performClick();
         confirm(host, "you@example.com");
         until(host, () -> backend.requests.contains("POST /campaignsms/doEmail {\"email\":\"you@example.com\",\"infoId\":\"103\"}"));
+    }
+
+    @Test
+    public void aFormWithoutAFileNameIsSentByEMail() throws Exception {
+        backend.stop();
+        Path data = CouponTest.copyOfData();
+        Path list = data.resolve("campaignsms/getProblemList.json");
+        Files.writeString(list, Files.readString(list).replace("\"fileName\": \"policy-change-form.pdf\",", ""));
+        backend = new BackendServer(BackendServer.PORT, data).start();
+        AppHost host = openHelpCentre();
+        shown(host.current.getWindow().getDecorView(), R.id.send_email).performClick();
+        confirm(host, "me@example.com");
+        until(host, () -> backend.requests.contains("POST /campaignsms/doEmail {\"email\":\"me@example.com\",\"infoId\":\"102\"}"));
     }
 
     @Test

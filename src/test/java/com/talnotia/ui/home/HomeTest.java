@@ -236,6 +236,27 @@ public class HomeTest {
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof VideoAuthFragment);
     }
 
+    @Test
+    public void aLoadMoreOfTheGroupBuyListThatFailsAsksForTheSamePageAgain() throws Exception {
+        backend.stop();
+        Path data = CouponTest.copyOfData();
+        backend = new BackendServer(BackendServer.PORT, data).start();
+        AppHost host = new AppHost().toTabs();
+        homeTexts(host, 4);
+        host.click("全部");
+        host.until(() -> host.topFragment() instanceof GroupBuyFragment && host.texts().contains("安心医疗险"));
+        Path page = data.resolve("information/home/getChant.json");
+        String rows = Files.readString(page);
+        Files.writeString(page, "{\"code\":\"3001\",\"msg\":\"\",\"desc\":\"Busy\",\"data\":null}");
+        String second = "POST /information/home/getChant {\"pageNum\":2,\"pageSize\":20}";
+        CouponTest.pullUp(host, view(host, R.id.smart_refresh_layout));
+        host.until(() -> backend.requests.contains(second));
+        Files.writeString(page, rows);
+        CouponTest.pullUp(host, view(host, R.id.smart_refresh_layout));
+        assertEquals(backend.requests.toString(), 2, backend.requests.stream().filter(second::equals).count());
+        assertEquals(2, host.texts().stream().filter("安心医疗险"::equals).count());
+    }
+
     /** The given tile of the "热门服务" row. */
     private static View tile(AppHost host, int i) {
         return ((ViewGroup) host.current.findViewById(R.id.tv_home_img).getParent().getParent()).getChildAt(i);
