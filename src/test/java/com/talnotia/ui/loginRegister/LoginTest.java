@@ -3,15 +3,20 @@ package com.talnotia.ui.loginRegister;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.component.widget.Progress;
 import com.lanlalor.jftapp.wxapi.WXEntryActivity;
 import com.talnotia.AppHost;
 import com.talnotia.R;
@@ -35,6 +40,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -242,6 +248,42 @@ public class LoginTest {
         assertTrue(backend.requests.contains("POST /userms/auth/modifyAccount "
                 + "{\"internatCode\":\"0086\",\"mobileVerifyCode\":\"246810\",\"phone\":\"13600136000\"}"));
         assertEquals("13600136000", SpUtils.getString("USER_PHONE", ""));
+    }
+
+    @Test
+    public void theCodeCanBeSentAgainOnceTheCountdownOfTheBindPageEnds() throws Exception {
+        backendAnswering("userms/auth/loginByMobileVerfyCode.json", "{\"code\":\"0000\",\"data\":{\"authToken\":\"tok-3\","
+                + "\"userId\":\"u1005\",\"phone\":\"\",\"email\":\"lin@mail.test\",\"gestureCodeNum\":0}}");
+        fastLogin();
+        until(() -> ((SupportActivity) host.current).getTopFragment() instanceof CompleteInfoMobileFragment);
+        type(R.id.input_phone, "13600136000");
+        tap(R.id.code_send);
+        passCaptcha();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));   // the minute of the countdown
+        // A finger on the button, which (unlike performClick) a button that takes no clicks ignores.
+        long t = SystemClock.uptimeMillis();
+        view(R.id.code_send).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view(R.id.code_send).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        host.run(1000);
+        passCaptcha();
+
+        assertEquals(2, backend.requests.stream().filter(r -> r.startsWith("POST /lifems/policy/sendMessage")).count());
+    }
+
+    @Test
+    public void aRefusedSmsRequestAfterTheImageCaptchaTakesTheLoadingAway() throws Exception {
+        backendAnswering("userms/auth/sendMobileVeryCode.json", "{\"code\":\"1001\",\"desc\":\"busy\"}");
+        host.root().startBrotherFragment(FastLoginFragment.newInstance(null));
+        host.run(1000);
+        type(R.id.phone_input, "13800138000");
+        tap(R.id.code_send);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_image_code)).setText("7k3m");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        until(() -> view(R.id.code_send).isEnabled());
+
+        assertTrue(sent("POST /userms/auth/sendMobileVeryCode"));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof Progress && d.isShowing()));
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.file.Paths;
@@ -83,6 +84,19 @@ public class H5Test {
         ((H5Fragment) shadow.getJavascriptInterface("kht")).getTokenAndUserId();
         host.run(500);
         assertEquals("javascript:getTokenAndUserId('T-1','U-1')", shadow.getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePageAsksForAPictureFromItsBridgeThreadAndTheUploadChoiceShows() throws Exception {
+        AppHost host = new AppHost().toTabs();
+        H5Fragment h5 = openArticle(host);
+        H5Fragment bridge = (H5Fragment) shadowOf((WebView) h5.mWebView.getChildAt(0)).getJavascriptInterface("kht");
+        Thread js = new Thread(bridge::getImgString);   // a page's bridge calls come on the web view's own thread
+        js.setUncaughtExceptionHandler((thread, crash) -> { });   // a crash there leaves no dialog, checked below
+        js.start();
+        js.join();
+        host.run(500);
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
