@@ -1,5 +1,6 @@
 package com.talnotia.ui.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -76,5 +77,37 @@ public class MessageCenterTest {
         host.topFragment().getView().findViewById(com.talnotia.R.id.left_bar).performClick();
         host.run(1000);
         assertTrue(backend.requests.contains("POST /messagems/messages/read/u1001/BX {}"));
+    }
+
+    /** Opens the insurance messages of a backend whose list holds the one given message. */
+    private AppHost insuranceMessagesWith(String message) throws Exception {
+        backend.stop();
+        backend = UserInfoTest.backendWith("messagems/messages/level1/list.json",
+                "{\"code\":\"0000\",\"msg\":\"\",\"desc\":\"\",\"data\":{\"content\":[" + message + "],\"last\":true,\"totalElements\":1}}");
+        AppHost host = UserInfoTest.mineTab();
+        UserInfoFragment mine = (UserInfoFragment) host.topFragment();
+        Field left = TopTitleLayout.class.getDeclaredField("left");
+        left.setAccessible(true);
+        ((android.view.View) left.get(mine.topTitleLayout)).performClick();
+        return host.run(2000).click("保险消息");
+    }
+
+    @Test
+    public void aMessageWithALinkButNoLinkNameOpensItsDetailWithTheLinksButton() throws Exception {
+        AppHost host = insuranceMessagesWith("{\"id\":103,\"appId\":\"kht\",\"readStatus\":0,\"layoutCode\":\"D\",\"title\":\"续保提醒\","
+                + "\"content\":\"您的保单即将到期\",\"createDate\":\"2026-12-16 10:00:00\",\"templateSign\":\"太平人寿\",\"kvParameters\":\"[]\","
+                + "\"linkUrl\":\"\",\"bizLinkUrl\":\"https://insurance.example/renew.html\"}");
+        host.click("续保提醒");
+        assertTrue(host.topFragment() instanceof MessageDetail);
+        assertTrue(host.texts().contains("太平人寿：您的保单即将到期"));
+        assertEquals(1, ((android.view.ViewGroup) host.topFragment().getView().findViewById(com.talnotia.R.id.message_details_buttonList)).getChildCount());
+    }
+
+    @Test
+    public void aCommentKeepsTheSemicolonsItsWriterTyped() throws Exception {
+        AppHost host = insuranceMessagesWith("{\"id\":104,\"appId\":\"kht\",\"readStatus\":0,\"layoutCode\":\"C\",\"leftLabel\":\"小林\","
+                + "\"content\":\"保障很全;理赔也快\",\"description\":\"评论了你 \",\"createDate\":\"2026-12-16 10:00:00\",\"kvParameters\":\"[]\","
+                + "\"linkUrl\":\"\",\"bizLinkName\":\"\",\"bizLinkUrl\":\"\"}");
+        assertTrue(host.texts().toString(), host.texts().contains("保障很全;理赔也快"));
     }
 }

@@ -124,6 +124,20 @@ public class SearchTest {
     }
 
     @Test
+    public void aClearedFieldSearchesNothingAndKeepsNoHistory() throws Exception {
+        AppHost host = openSearch();
+        waitFor(host, "Pension");
+        EditText search = host.topFragment().getView().findViewById(R.id.search);
+        search.setText("Car");
+        waitFor(host, "Car insurance claims");
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.run(1000);
+        assertFalse(host.texts().contains("3 results found"));
+        assertEquals(List.of(), new HistorySearchDao().querySearchRecords(SearchFragment.NO_USER_ID));
+    }
+
+    @Test
     public void historyKeepsTheNewestEightWithoutRepeatsUntilCleared() throws Exception {
         HistorySearchDao dao = new HistorySearchDao();
         for (int i = 1; i <= 8; i++) {
