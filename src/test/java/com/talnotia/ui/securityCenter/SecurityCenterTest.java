@@ -287,6 +287,26 @@ public class SecurityCenterTest {
     }
 
     @Test
+    public void withAPhoneTheRowChecksTheCodeSentToThatPhone() throws Exception {
+        login("13800138000", shipped());
+        AppHost host = securityCentre();
+        host.current.findViewById(R.id.security_center_bind_phone).performClick();
+        settle(host);
+        assertTrue(top(host) instanceof com.talnotia.ui.personal.AlterLook);
+        host.current.findViewById(R.id.code_send).performClick();
+        host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_image_code)).setText("7k3m");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        host.until(() -> ((TextView) host.current.findViewById(R.id.code_send)).getText().toString().endsWith("s"));
+        ((TextView) host.current.findViewById(R.id.code_input)).setText("123456");
+        assertTrue(host.current.findViewById(R.id.alter_btn).isEnabled());
+        host.current.findViewById(R.id.alter_btn).performClick();
+        settle(host);
+        assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("POST /lifems/policy/checkVerifyCode ")
+                && r.contains("\"mobile\":\"13800138000\"")));
+    }
+
+    @Test
     public void aBoundWeChatIsUnbound() throws Exception {
         login("13800138000", shipped());
         SpUtils.saveString("bindWeiXin", "1");
