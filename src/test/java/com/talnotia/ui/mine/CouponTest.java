@@ -123,6 +123,21 @@ public class CouponTest {
         assertFalse(host.texts().contains("Expired(2)"));
     }
 
+    @Test
+    public void pullingUpToAnEmptyLastPageKeepsTheCouponsAlreadyShown() throws Exception {
+        Path data = copyOfData();
+        Path list = data.resolve("campaignsms/coupon/queryCouponList.json");
+        String shipped = Files.readString(list);
+        Files.writeString(list, shipped.replace("\"haveNextPage\":false", "\"haveNextPage\":true"));
+        AppHost host = openCoupons(data);
+
+        Files.writeString(list, "{\"code\":\"0000\",\"msg\":\"\",\"desc\":\"\",\"data\":{\"pageManage\":"
+                + "{\"totalCount\":2,\"haveNextPage\":false},\"list\":[]}}");
+        pullUp(host, shownPage(host).findViewById(R.id.smart_refresh_layout));
+        assertTrue(backend.requests.contains(LIST + "{\"pageNo\":2,\"pageSize\":10,\"status\":1}"));
+        assertTrue(host.texts().containsAll(List.of("Health check 50 off", "Dental care voucher")));
+    }
+
     /** The shipped data in a folder of its own, for answers that differ from it. */
     public static Path copyOfData() throws Exception {
         Path from = Paths.get("stubs/backend/data");

@@ -241,4 +241,30 @@ public class SearchTest {
         }
         assertTrue(stack.toString(), stack.get(searchAt + 1) instanceof CommonQuestionsListFragment);
     }
+
+    @Test
+    public void aVoiceSearchWithServicesAfterOneWithoutShowsTheServicesTitleAgain() throws Exception {
+        backend.stop();
+        Path data = com.talnotia.ui.mine.CouponTest.copyOfData();
+        Path results = data.resolve("searchms/search/datas.json");
+        String shipped = Files.readString(results);
+        Files.writeString(results, shipped.replaceFirst("\\{\"type\":\"SERVICE\"[^\n]*\n", ""));
+        backend = new BackendServer(BackendServer.PORT, data).start();
+        AppHost host = openSearch();
+        host.click("语音");
+        SearchVoiceFragment voice = (SearchVoiceFragment) host.topFragment();
+        String services = host.current.getString(R.string.search_services);
+
+        // The speech stand-in recognises nothing, so the recogniser's texts are handed on as it would.
+        voice.onSpeechTemp("car");
+        voice.onSpeechEnd("car");
+        waitFor(host, "Five things to know about car insurance");
+        assertFalse(host.texts().contains(services));
+
+        Files.writeString(results, shipped);
+        voice.onSpeechTemp("help");
+        voice.onSpeechEnd("help");
+        waitFor(host, "Help centre");
+        assertTrue(host.texts().contains(services));
+    }
 }
