@@ -124,6 +124,20 @@ public class SearchTest {
     }
 
     @Test
+    public void aClearedFieldSearchesNothingAndKeepsNoHistory() throws Exception {
+        AppHost host = openSearch();
+        waitFor(host, "Pension");
+        EditText search = host.topFragment().getView().findViewById(R.id.search);
+        search.setText("Car");
+        waitFor(host, "Car insurance claims");
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.run(1000);
+        assertFalse(host.texts().contains("3 results found"));
+        assertEquals(List.of(), new HistorySearchDao().querySearchRecords(SearchFragment.NO_USER_ID));
+    }
+
+    @Test
     public void historyKeepsTheNewestEightWithoutRepeatsUntilCleared() throws Exception {
         HistorySearchDao dao = new HistorySearchDao();
         for (int i = 1; i <= 8; i++) {
@@ -226,5 +240,31 @@ public class SearchTest {
             searchAt++;
         }
         assertTrue(stack.toString(), stack.get(searchAt + 1) instanceof CommonQuestionsListFragment);
+    }
+
+    @Test
+    public void aVoiceSearchWithServicesAfterOneWithoutShowsTheServicesTitleAgain() throws Exception {
+        backend.stop();
+        Path data = com.talnotia.ui.mine.CouponTest.copyOfData();
+        Path results = data.resolve("searchms/search/datas.json");
+        String shipped = Files.readString(results);
+        Files.writeString(results, shipped.replaceFirst("\\{\"type\":\"SERVICE\"[^\n]*\n", ""));
+        backend = new BackendServer(BackendServer.PORT, data).start();
+        AppHost host = openSearch();
+        host.click("语音");
+        SearchVoiceFragment voice = (SearchVoiceFragment) host.topFragment();
+        String services = host.current.getString(R.string.search_services);
+
+        // The speech stand-in recognises nothing, so the recogniser's texts are handed on as it would.
+        voice.onSpeechTemp("car");
+        voice.onSpeechEnd("car");
+        waitFor(host, "Five things to know about car insurance");
+        assertFalse(host.texts().contains(services));
+
+        Files.writeString(results, shipped);
+        voice.onSpeechTemp("help");
+        voice.onSpeechEnd("help");
+        waitFor(host, "Help centre");
+        assertTrue(host.texts().contains(services));
     }
 }
