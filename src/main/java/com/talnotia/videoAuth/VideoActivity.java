@@ -227,7 +227,7 @@ public class VideoActivity extends AppCompatActivity implements MainActivityRece
         String TOKENKEY = SpUtils.getString("TOKENKEY", "");
         String LONGITUDE = SpUtils.getString("LONGITUDE", "");
         String LATITUDE = SpUtils.getString("LATITUDE", "");
-        String deviceid = (String)SpUtils.getString("DEVICEID", "");
+        String deviceid = SpUtils.getString("DEVICEID", "");
         String phoneNumber=SpUtils.getString("USER_PHONE", "");
 
         //下面设置基本信息

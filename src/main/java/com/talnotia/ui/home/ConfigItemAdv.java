@@ -209,7 +209,7 @@ public class ConfigItemAdv extends LinearLayout implements ConfigObserver {
 
     @Override
     protected void setResource(Bitmap resource) {
-      ((ImageView) view).setImageBitmap(resource);
+      view.setImageBitmap(resource);
       if (resource == null) {
         return;
       }

@@ -365,7 +365,7 @@ public class HomeFragment extends BaseMvpFragment<GlobalPresenter> implements Gl
         homeAdapter.setListener(new HomeAdapter.OnBannlerClickListener() {
             @Override
             public void onBannerClick(JsonItem item, int pos) {
-                IntentParser.instance().parse((JsonUnit) item.getData().get(pos));
+                IntentParser.instance().parse(item.getData().get(pos));
             }
         });
     }

@@ -606,7 +606,7 @@ public final class IntentParser {
         if(!TextUtils.isEmpty(SpUtils.getString("authToken", "")) && rootFragment != null){
             rootFragment.startBrotherFragment(MessageCenter.newInstance(null),SupportFragment.SINGLETASK);
         }else if(rootFragment != null){
-            RootFragment rootFragment1 = (RootFragment) rootFragment.findFragment(RootFragment.class);
+            RootFragment rootFragment1 = rootFragment.findFragment(RootFragment.class);
             if(rootFragment1 != null){
                 rootFragment.startBrotherFragment(rootFragment,SupportFragment.SINGLETASK);
                 rootFragment.selectTab(0);

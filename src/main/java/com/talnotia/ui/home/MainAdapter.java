@@ -152,7 +152,7 @@ public class MainAdapter extends BaseAdapter<JsonItem, BaseAdapter.BaseHolder> {
                 @Override
                 public void OnBannerClick(int position) {
 
-                    IntentParser.instance().parse((JsonUnit) jsonItem.getData().get(position));
+                    IntentParser.instance().parse(jsonItem.getData().get(position));
                 }
             });
             //start

@@ -151,7 +151,7 @@ public class ProductItem extends RelativeLayout implements ConfigObserver {
                 JsonUnit jsonUnit = new JsonUnit();
                 jsonUnit.setPageType("HTML");
                 jsonUnit.setDetail(detail);
-                jsonUnit.setLogin((String) IntentParser.instance().parseFlag(detail).get("login"));
+                jsonUnit.setLogin(IntentParser.instance().parseFlag(detail).get("login"));
                 jsonUnit.setTagUrl(tagUrl);
                 IntentParser.instance().parse(jsonUnit);
             }

@@ -361,7 +361,7 @@ public class CompleteInfoNameFragment extends BaseMvpFragment<GlobalPresenter> i
     @Override
     public void back() {
         // SINGLETASK brings the existing RootFragment to the top rather than stacking a new one.
-        start((RootFragment) findFragment(RootFragment.class), ISupportFragment.SINGLETASK);
+        start(findFragment(RootFragment.class), ISupportFragment.SINGLETASK);
     }
 
     @OnClick({R.id.auth_name_next_step, R.id.tv_skip})

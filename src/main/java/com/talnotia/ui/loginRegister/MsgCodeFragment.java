@@ -779,7 +779,7 @@ GlobalContract.FacedCountView{
             if (data.getBonusPayRspList() != null && data.getBonusPayRspList().size() > 0){
                 for (int i = 0;i < data.getBonusPayRspList().size();i++){
                     // 0:成功
-                    String returnFlag = ((PaymentChangeRsp.InfoChangeDtoListBean) data.getBonusPayRspList().get(i)).getReturnFlag();
+                    String returnFlag = data.getBonusPayRspList().get(i).getReturnFlag();
                     if ("0".equals(returnFlag)){
                         isSuc = true;
                         break;

@@ -94,7 +94,7 @@ public class CouponListPage extends ListBaseFragment<GlobalPresenter, CouponList
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setAdapter(mAdapter);
-        ((CouponListAdapter) mAdapter).bindClick(this::onItemClick);
+        mAdapter.bindClick(this::onItemClick);
     }
 
     @Override

@@ -93,6 +93,6 @@ public class ReceiptSurveyFragment extends BaseMvpFragment<GlobalPresenter> impl
                 .init(R.mipmap.icon_totast_success, getContext().getString(R.string.submit_suc))
                 .show();
         // After success, returns to the RootFragment already in the stack, passing 2.
-        start((RootFragment) findFragment(RootFragment.class), 2);
+        start(findFragment(RootFragment.class), 2);
     }
 }
