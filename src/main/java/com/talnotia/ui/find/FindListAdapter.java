@@ -153,10 +153,10 @@ public class FindListAdapter extends BaseAdapter<FindListRsp.FindItem, FindListA
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             return;
                         }
-                        boolean bb = likeFlagList.get(position);
-                        long lk = likeCountList.get(position);
-                        long newCount = bb ? lk - 1 : lk + 1;
-                        boolean newFlag = bb ? false : true;
+                        boolean liked = likeFlagList.get(position);
+                        long likeCount = likeCountList.get(position);
+                        long newCount = liked ? likeCount - 1 : likeCount + 1;
+                        boolean newFlag = liked ? false : true;
                         // The UI updates at once, before the like request is sent.
                         updateLikeCount(newCount, holder.find_find_account);
                         if (newFlag) {
