@@ -278,21 +278,21 @@ public class H5Fragment extends SimBaseMvpFragment {
                     return true;
                 }
                 //记录访问历史, 登录相关页面和与上一条重复的 url 不记录
-                boolean compId1 = !TextUtils.isEmpty(url);
-                compId1 = compId1 && !url.contains("sso");
-                compId1 = compId1 && !url.contains("Login");
-                compId1 = compId1 && !url.contains("login");
-                compId1 = compId1 && !url.equals(mainUrl + "/");
+                boolean recordInHistory = !TextUtils.isEmpty(url);
+                recordInHistory = recordInHistory && !url.contains("sso");
+                recordInHistory = recordInHistory && !url.contains("Login");
+                recordInHistory = recordInHistory && !url.contains("login");
+                recordInHistory = recordInHistory && !url.equals(mainUrl + "/");
                 if (!TextUtils.isEmpty(url) && (url.contains("fromMyCollection"))) {
-                    compId1 = true;
+                    recordInHistory = true;
                 }
                 if (historyUrls.size() > 0) {
                     String lastUrl = historyUrls.get(historyUrls.size() - 1);
                     if (url.contains(lastUrl) || lastUrl.contains(url)) {
-                        compId1 = false;
+                        recordInHistory = false;
                     }
                 }
-                if (compId1) {
+                if (recordInHistory) {
                     historyUrls.add(url);
                 }
                 return super.shouldOverrideUrlLoading(view, url);
@@ -316,25 +316,25 @@ public class H5Fragment extends SimBaseMvpFragment {
                 updateTitle(title);
                 webView.clearFormData();
                 webView.clearCache(true);
-                boolean compId2 = !TextUtils.isEmpty(url);
-                compId2 = compId2 && !url.contains("sso");
-                compId2 = compId2 && !url.contains("Login");
-                compId2 = compId2 && !url.contains("login");
+                boolean recordInHistory = !TextUtils.isEmpty(url);
+                recordInHistory = recordInHistory && !url.contains("sso");
+                recordInHistory = recordInHistory && !url.contains("Login");
+                recordInHistory = recordInHistory && !url.contains("login");
                 if (!TextUtils.isEmpty(url) && (url.contains("fromMyCollection") || url.contains("shareGift"))) {
-                    compId2 = true;
+                    recordInHistory = true;
                 }
                 for (String itemUrl : historyUrls) {
                     if (itemUrl.equals(url)) {
-                        compId2 = false;
+                        recordInHistory = false;
                     }
                     if (url.contains(itemUrl) && !itemUrl.equals(url)) {
                         historyUrls.remove(itemUrl);
                         historyUrls.add(url);
-                        compId2 = false;
+                        recordInHistory = false;
                         break;
                     }
                 }
-                if (compId2) {
+                if (recordInHistory) {
                     historyUrls.add(url);
                 }
                 App.app().getCacheDir().delete();
