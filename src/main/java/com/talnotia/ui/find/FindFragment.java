@@ -257,9 +257,9 @@ public class FindFragment extends ListBaseFragment<GlobalPresenter, FindListRsp.
     public void onSupportVisible() {
         super.onSupportVisible();
         // The unread count is requested only when a user id is stored.
-        String except = SpUtils.getString("USERID", "");
-        if (!TextUtils.isEmpty(except)) {
-            mPresenter.messageCount(except, this);
+        String userId = SpUtils.getString("USERID", "");
+        if (!TextUtils.isEmpty(userId)) {
+            mPresenter.messageCount(userId, this);
         }
         // Sends a page-view event every time the tab becomes visible.
         maiFindPage();
@@ -280,10 +280,10 @@ public class FindFragment extends ListBaseFragment<GlobalPresenter, FindListRsp.
     protected void lazyRequest() {
         super.lazyRequest();
         String token = SpUtils.getString("authToken", "");
-        String except = SpUtils.getString("USERID", "");
+        String userId = SpUtils.getString("USERID", "");
         // Here both the token and the user id must be present before the count is requested.
-        if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(except)) {
-            mPresenter.messageCount(except, this);
+        if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(userId)) {
+            mPresenter.messageCount(userId, this);
         }
     }
 
