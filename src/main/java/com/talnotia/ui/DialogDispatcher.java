@@ -122,10 +122,10 @@ public class DialogDispatcher implements GlobalContract.AppVersionCheckView, Glo
     public void requestUserGift() {
         // The stored flag must be integer text, because Integer.parseInt throws on anything else.
         // When nothing is stored, the default "0" is used.
-        String is = SpUtils.getString("NEW_USER_FLAG", "0");
-        if (!TextUtils.isEmpty(is)) {
+        String newUserFlag = SpUtils.getString("NEW_USER_FLAG", "0");
+        if (!TextUtils.isEmpty(newUserFlag)) {
             ActivityReq req = new ActivityReq();
-            req.setUserFlag(Integer.parseInt(is));
+            req.setUserFlag(Integer.parseInt(newUserFlag));
             req.setGiftType("000");
             presenter.activityGift(req, this);
         }
