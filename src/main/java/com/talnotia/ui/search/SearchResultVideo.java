@@ -98,24 +98,24 @@ public class SearchResultVideo extends LinearLayout implements ConfigObserver {
         addView(title);
 
         // 显示列表
-        ScrollView recyclerView = new ScrollView(context);
-        RelativeLayout.LayoutParams rvParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        rvParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        rvParam.topMargin = BaseUtils.dip2px(4);
-        rvParam.leftMargin = BaseUtils.dip2px(0);
-        recyclerView.setLayoutParams(rvParam);
+        ScrollView scrollView = new ScrollView(context);
+        RelativeLayout.LayoutParams scrollParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        scrollParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        scrollParam.topMargin = BaseUtils.dip2px(4);
+        scrollParam.leftMargin = BaseUtils.dip2px(0);
+        scrollView.setLayoutParams(scrollParam);
         // A zero scrollbar size keeps the vertical bar from taking space.
-        recyclerView.setScrollBarSize(0);
+        scrollView.setScrollBarSize(0);
 
-        LinearLayout recyclerView1 = new LinearLayout(context);
-        FrameLayout.LayoutParams rvParam1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        recyclerView1.setOrientation(VERTICAL);
-        recyclerView.setHorizontalScrollBarEnabled(false);
-        recyclerView1.setLayoutParams(rvParam1);
+        LinearLayout rows = new LinearLayout(context);
+        FrameLayout.LayoutParams rowsParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rows.setOrientation(VERTICAL);
+        scrollView.setHorizontalScrollBarEnabled(false);
+        rows.setLayoutParams(rowsParam);
 
         // A ScrollView takes a single direct child, so the rows go into this inner LinearLayout.
-        recyclerView.addView(recyclerView1);
-        addView(recyclerView);
+        scrollView.addView(rows);
+        addView(scrollView);
 
         for (int i = 0; i < dataBeans.size(); i++) {
             SearchResultRsp.ContentBean bean = dataBeans.get(i);
@@ -126,7 +126,7 @@ public class SearchResultVideo extends LinearLayout implements ConfigObserver {
             param.leftMargin = BaseUtils.dip2px(5);
             item.setOrientation(HORIZONTAL);
             item.setLayoutParams(param);
-            recyclerView1.addView(item);
+            rows.addView(item);
             // Each listener keeps its own row's bean, so a tap opens that row's page_url as an
             // HTML page.
             item.setOnClickListener(new OnClickListener() {
