@@ -283,10 +283,10 @@ public final class IntentParser {
                 if (str.contains(Key.TAG_URL)) {
                     headMap.put("tagUrl", str.replace(Key.TAG_URL, ""));
                 } else {
-                    String[] str2 = str.split("=");
-                    if (str2 != null && str2.length < 2)
+                    String[] keyValue = str.split("=");
+                    if (keyValue != null && keyValue.length < 2)
                         continue;
-                    headMap.put(str2[0], str2[1]);
+                    headMap.put(keyValue[0], keyValue[1]);
                 }
             }
         }
