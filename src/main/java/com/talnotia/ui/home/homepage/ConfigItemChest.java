@@ -85,9 +85,7 @@ public class ConfigItemChest extends LinearLayout implements ConfigObserver{
         // throws.
         GradientDrawable drawable1 = BaseUtils.roundRectBackgroundShape(Color.parseColor(jsonItem.titleDrawableColor), BaseUtils.dip2px(17));
         drawable1.setSize(BaseUtils.dip2px(33),BaseUtils.dip2px(33));
-        int mih = drawable1.getMinimumHeight();
-        int miw = drawable1.getMinimumWidth();
-        drawable1.setBounds(0, 0, miw, mih);
+        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
         tvTitle.setCompoundDrawables(drawable1, null, null, null);
         // Replaces the 5dp padding set above; the negative value draws the text 17dp back over the
         // 33dp circle.

@@ -97,9 +97,7 @@ public class ConfigItemFind extends LinearLayout implements ConfigObserver {
         tvTitle.setCompoundDrawablePadding(BaseUtils.dip2px(5));
         GradientDrawable drawable1 = BaseUtils.roundRectBackgroundShape(Color.parseColor(jsonItem.titleDrawableColor), BaseUtils.dip2px(17));
         drawable1.setSize(BaseUtils.dip2px(33),BaseUtils.dip2px(33));
-        int mih = drawable1.getMinimumHeight();
-        int miw = drawable1.getMinimumWidth();
-        drawable1.setBounds(0, 0, miw, mih);
+        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
         tvTitle.setCompoundDrawables(drawable1, null, null, null);
         tvTitle.setCompoundDrawablePadding(BaseUtils.dip2px(-17));
         tvTitle.setLayoutParams(layoutParams1);

@@ -88,9 +88,7 @@ public class ConfigItemIns extends LinearLayout implements ConfigObserver {
         tvTitle.setCompoundDrawablePadding(BaseUtils.dip2px(5));
         GradientDrawable drawable1 = BaseUtils.roundRectBackgroundShape(Color.parseColor(jsonItem.titleDrawableColor), BaseUtils.dip2px(17));
         drawable1.setSize(BaseUtils.dip2px(33),BaseUtils.dip2px(33));
-        int mih = drawable1.getMinimumHeight();
-        int miw = drawable1.getMinimumWidth();
-        drawable1.setBounds(0, 0, miw, mih);
+        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
         tvTitle.setCompoundDrawables(drawable1, null, null, null);
         tvTitle.setCompoundDrawablePadding(BaseUtils.dip2px(-17));
         layoutParams1.leftMargin = BaseUtils.dip2px(15f);
@@ -203,11 +201,9 @@ public class ConfigItemIns extends LinearLayout implements ConfigObserver {
         textView3.setTextSize(11f);
         textView3.setGravity(Gravity.CENTER);
         Drawable top = getResources().getDrawable(R.mipmap.icon_all);
-        int mih1 = top.getMinimumHeight();
-        int miw1 = top.getMinimumWidth();
         // setCompoundDrawables draws nothing without bounds, so they are set from the icon's own
         // size. The icon sits to the right of the text.
-        top.setBounds(0, 0, miw1, mih1);
+        top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
         textView3.setCompoundDrawables(null, null, top, null);
         textView3.setCompoundDrawablePadding(BaseUtils.dip2px(5f));
         textView3.setText(getResources().getString(R.string.tv_all));
@@ -245,27 +241,21 @@ public class ConfigItemIns extends LinearLayout implements ConfigObserver {
             ImageView imageView = insImageList.get(i);
             Picasso.with(context).load(bean.imageUrl).into(imageView);
 
-            TextView textView5 = nameList.get(i);
-            textView5.setText(bean.title);
+            nameList.get(i).setText(bean.title);
 
             if (bean.getLabelsDo() != null && bean.getLabelsDo().size() > 0) {
-                TextView textView1 = dayList.get(i);
-                textView1.setText(bean.getLabelsDo().get(0).getLableValue());
+                dayList.get(i).setText(bean.getLabelsDo().get(0).getLableValue());
             }
 
-            TextView textView6 = priceList.get(i);
-            textView6.setText("¥"+ bean.price);
+            priceList.get(i).setText("¥"+ bean.price);
 
-            TextView textView8 = compList.get(i);
-            textView8.setText(bean.company);
+            compList.get(i).setText(bean.company);
 
             if (bean.getLabelsDo() != null && bean.getLabelsDo().size() > 1) {
-                TextView textView7 = tipList.get(i);
-                textView7.setText(bean.getLabelsDo().get(1).getLableValue());
+                tipList.get(i).setText(bean.getLabelsDo().get(1).getLableValue());
             }
 
-            TextView textView4 = typeList.get(i);
-            textView4.setText(bean.smallTitle);
+            typeList.get(i).setText(bean.smallTitle);
         }
     }
 
