@@ -338,13 +338,13 @@ public class HomeFragment extends BaseMvpFragment<GlobalPresenter> implements Gl
         }
         mRecyclerView.setOnScrollListener(listener);
         // 悬浮球
-        mRecyclerView.setOnTouchListener((View.OnTouchListener) (v, event) -> {
+        mRecyclerView.setOnTouchListener((v, event) -> {
             if (mRecyclerView == null) {
                 return false;
             }
             float curY = event.getY();
             int currentScrollState = mRecyclerView.getScrollState();
-            if (!isFloatBarHide && currentScrollState == 1) {
+            if (!isFloatBarHide && currentScrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mFloatGroup.getLayoutParams();
                 params.rightMargin = -BaseUtils.dip2px(30);
                 mFloatGroup.setLayoutParams(params);
