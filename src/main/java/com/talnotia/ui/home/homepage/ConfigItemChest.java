@@ -125,9 +125,7 @@ public class ConfigItemChest extends LinearLayout implements ConfigObserver{
             linearLayout.addView(relativeLayout);
 
             ImageView imageView = new ImageView(context);
-            int width1 = BaseUtils.dip2px(140f);
-            RelativeLayout.LayoutParams layoutParams2_1 = new RelativeLayout.LayoutParams(width1, width);
-            imageView.setLayoutParams(layoutParams2_1);
+            imageView.setLayoutParams(new RelativeLayout.LayoutParams(BaseUtils.dip2px(140f), width));
             Picasso.with(context).load(bean.imgUrl).into(imageView);
             imageView.setId(R.id.tv_home_img);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
