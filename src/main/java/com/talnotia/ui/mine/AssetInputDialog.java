@@ -96,8 +96,7 @@ public class AssetInputDialog extends Dialog  implements View.OnClickListener{
      * backspace.
      */
     private void textChange(CharSequence s) {
-        String color = "#0E6DCF";
-        int redColor = Color.parseColor(color);
+        int highlightColor = Color.parseColor("#0E6DCF");
         int path = s.length() < ps.size() ? s.length() : ps.size() - 1;
         ps.get(path).setText("");
         for (View item : underLines) {
@@ -110,10 +109,10 @@ public class AssetInputDialog extends Dialog  implements View.OnClickListener{
         // The highlight moves to the first empty cell. When both cells are filled, no underline
         // stays highlighted and listener.onDismiss is called, but the dialog itself stays shown.
         if (s.length() == 0) {
-            underLines.get(0).setBackgroundColor(redColor);
+            underLines.get(0).setBackgroundColor(highlightColor);
         } else if (s.length() == 1) {
             underLines.get(0).setBackgroundColor(Color.BLACK);
-            underLines.get(1).setBackgroundColor(redColor);
+            underLines.get(1).setBackgroundColor(highlightColor);
         } else {
             if (s.length() == ps.size()) {
                 underLines.get(s.length() - 1).setBackgroundColor(Color.BLACK);
@@ -121,7 +120,7 @@ public class AssetInputDialog extends Dialog  implements View.OnClickListener{
                 listener.onDismiss();
             } else {
                 underLines.get(s.length() - 1).setBackgroundColor(Color.BLACK);
-                underLines.get(s.length()).setBackgroundColor(redColor);
+                underLines.get(s.length()).setBackgroundColor(highlightColor);
             }
         }
     }

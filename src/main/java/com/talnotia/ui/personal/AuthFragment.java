@@ -64,7 +64,7 @@ public class AuthFragment extends BaseMvpFragment<GlobalPresenter> implements Vi
     @BindView(R.id.department)
     SuperTextView mDepartment;
     @BindView(R.id.awefwef)
-    SuperTextView mAwefwef;
+    SuperTextView mPost;
     @BindView(R.id.employee_type)
     SuperTextView mEmployeeType;
     @BindView(R.id.channel)

@@ -43,7 +43,7 @@ public class AuthFragment_ViewBinding implements Unbinder {
     target.mCompany = Utils.findRequiredViewAsType(source, R.id.company, "field 'mCompany'", SuperTextView.class);
     target.mAffiliation = Utils.findRequiredViewAsType(source, R.id.affiliation, "field 'mAffiliation'", SuperTextView.class);
     target.mDepartment = Utils.findRequiredViewAsType(source, R.id.department, "field 'mDepartment'", SuperTextView.class);
-    target.mAwefwef = Utils.findRequiredViewAsType(source, R.id.awefwef, "field 'mAwefwef'", SuperTextView.class);
+    target.mPost = Utils.findRequiredViewAsType(source, R.id.awefwef, "field 'mPost'", SuperTextView.class);
     target.mEmployeeType = Utils.findRequiredViewAsType(source, R.id.employee_type, "field 'mEmployeeType'", SuperTextView.class);
     target.mChannel = Utils.findRequiredViewAsType(source, R.id.channel, "field 'mChannel'", SuperTextView.class);
     target.mJobNumber = Utils.findRequiredViewAsType(source, R.id.job_number, "field 'mJobNumber'", SuperTextView.class);
@@ -82,7 +82,7 @@ public class AuthFragment_ViewBinding implements Unbinder {
     target.mCompany = null;
     target.mAffiliation = null;
     target.mDepartment = null;
-    target.mAwefwef = null;
+    target.mPost = null;
     target.mEmployeeType = null;
     target.mChannel = null;
     target.mJobNumber = null;

@@ -35,14 +35,11 @@ public class InsuranceMessageAdapter extends BaseAdapter<MessageListRsp.ContentB
     protected BaseAdapter.BaseHolder holder(ViewGroup parent, int viewType) {
         // Returns null for any type other than 1–3. getItemViewType yields only these.
         if (viewType == 1){
-            IsrMsgHHolder mIsrMsgHHolder = new IsrMsgHHolder(R.layout.isr_msg_list_item_type_h, parent);
-            return mIsrMsgHHolder;
+            return new IsrMsgHHolder(R.layout.isr_msg_list_item_type_h, parent);
         }else if (viewType == 2){
-            IsrMsgEHolder mIsrMsgEHolder = new IsrMsgEHolder(R.layout.isr_msg_list_item_type_e, parent);
-            return mIsrMsgEHolder;
+            return new IsrMsgEHolder(R.layout.isr_msg_list_item_type_e, parent);
         }else if (viewType == 3){
-            IsrMsgCHolder mIsrMsgCHolder = new IsrMsgCHolder(R.layout.isr_msg_list_item_type_c, parent);
-            return mIsrMsgCHolder;
+            return new IsrMsgCHolder(R.layout.isr_msg_list_item_type_c, parent);
         }
 
         return null;
@@ -103,11 +100,11 @@ public class InsuranceMessageAdapter extends BaseAdapter<MessageListRsp.ContentB
         }
         else if (baseHolder instanceof IsrMsgEHolder){
             int type=0;
-            IsrMsgEHolder mIsrMsgBHolder = (IsrMsgEHolder) baseHolder;
+            IsrMsgEHolder isrMsgEHolder = (IsrMsgEHolder) baseHolder;
             if (!TextUtils.isEmpty(contentBean.getLeftLabel())){
-                mIsrMsgBHolder.title.setText(contentBean.getLeftLabel());
+                isrMsgEHolder.title.setText(contentBean.getLeftLabel());
             } else {
-                mIsrMsgBHolder.title.setText("");
+                isrMsgEHolder.title.setText("");
             }
             // kvParameters must be non-null. Quotes wrapping the array are stripped, e.g.
             // "'[{...}]'" becomes "[{...}]", before Gson parses it.
@@ -123,9 +120,9 @@ public class InsuranceMessageAdapter extends BaseAdapter<MessageListRsp.ContentB
                     switch (kvParamsItem.pKey){
                         case "imgUrl":
                             if (!TextUtils.isEmpty(kvParamsItem.pValue)){
-                                Picasso.with(context).load(kvParamsItem.pValue).placeholder(R.mipmap.icon_avatar_default).into( mIsrMsgBHolder.adatar);
+                                Picasso.with(context).load(kvParamsItem.pValue).placeholder(R.mipmap.icon_avatar_default).into( isrMsgEHolder.adatar);
                             }else {
-                                Picasso.with(context).load("1").placeholder(R.mipmap.icon_avatar_default).into( mIsrMsgBHolder.adatar);
+                                Picasso.with(context).load("1").placeholder(R.mipmap.icon_avatar_default).into( isrMsgEHolder.adatar);
                             }
 
                             break;
@@ -141,29 +138,29 @@ public class InsuranceMessageAdapter extends BaseAdapter<MessageListRsp.ContentB
             // to the time. "B" shows the raw content.
             if (TextUtils.equals(contentBean.getLayoutCode() ,"C")){
                 if (type==1){
-                    mIsrMsgBHolder.content.setText("此评论已删除");
-                    mIsrMsgBHolder.content.setTextColor(context.getResources().getColor(R.color.udesk_color_666666));
+                    isrMsgEHolder.content.setText("此评论已删除");
+                    isrMsgEHolder.content.setTextColor(context.getResources().getColor(R.color.udesk_color_666666));
                 }else {
-                    mIsrMsgBHolder.content.setText(transformEmoji(contentBean.getContent()));
-                    mIsrMsgBHolder.content.setTextColor(Color.BLACK);
+                    isrMsgEHolder.content.setText(transformEmoji(contentBean.getContent()));
+                    isrMsgEHolder.content.setTextColor(Color.BLACK);
                 }
-                mIsrMsgBHolder.time.setText(contentBean.getDescription()+MessageAdapter.getMouthTime(contentBean.getCreateDate()));
+                isrMsgEHolder.time.setText(contentBean.getDescription()+MessageAdapter.getMouthTime(contentBean.getCreateDate()));
             }else {
-                mIsrMsgBHolder.time.setText(MessageAdapter.getMouthTime(contentBean.getCreateDate()));
+                isrMsgEHolder.time.setText(MessageAdapter.getMouthTime(contentBean.getCreateDate()));
                 if (!TextUtils.isEmpty(contentBean.getContent())){
-                    mIsrMsgBHolder.content.setText(contentBean.getContent());
+                    isrMsgEHolder.content.setText(contentBean.getContent());
                 } else {
-                    mIsrMsgBHolder.content.setText("");
+                    isrMsgEHolder.content.setText("");
                 }
-                mIsrMsgBHolder.content.setTextColor(Color.BLACK);
+                isrMsgEHolder.content.setTextColor(Color.BLACK);
             }
-            mIsrMsgBHolder.time.setTextColor(context.getResources().getColor(R.color.text_999999));
+            isrMsgEHolder.time.setTextColor(context.getResources().getColor(R.color.text_999999));
             // The picture is loaded only when a URL is present.
             if (!TextUtils.isEmpty(contentBean.getPicUrl())){
-                Picasso.with(context).load(contentBean.getPicUrl()).placeholder(R.mipmap.logo_login_taiping).into( mIsrMsgBHolder.picUrl);
+                Picasso.with(context).load(contentBean.getPicUrl()).placeholder(R.mipmap.logo_login_taiping).into( isrMsgEHolder.picUrl);
             } else {
-                Picasso.with(context).cancelRequest(mIsrMsgBHolder.picUrl);
-                mIsrMsgBHolder.picUrl.setImageDrawable(null);
+                Picasso.with(context).cancelRequest(isrMsgEHolder.picUrl);
+                isrMsgEHolder.picUrl.setImageDrawable(null);
             }
         }
         else if (baseHolder instanceof IsrMsgHHolder){

@@ -97,17 +97,17 @@ public class PickerHelper {
     }
 
     /**
-     * One entry per year from vision up to the current year, newest first. sep = current year -
-     * vision + 1, so vision equal to the current year gives one year. vision must not be more than
-     * one past the current year, or sep goes negative.
+     * One entry per year from firstYear up to the current year, newest first. yearCount = current
+     * year - firstYear + 1, so firstYear equal to the current year gives one year. firstYear must
+     * not be more than one past the current year, or yearCount goes negative.
      */
-    public static List<String> years(int vision, boolean point) {
-        int sep = Calendar.getInstance().get(Calendar.YEAR) - (vision - 1);
+    public static List<String> years(int firstYear, boolean point) {
+        int yearCount = Calendar.getInstance().get(Calendar.YEAR) - (firstYear - 1);
         // The +4 covers the two blanks added at each end.
-        List<String> list = new ArrayList<>(sep + (point ? 4 : 0));
+        List<String> list = new ArrayList<>(yearCount + (point ? 4 : 0));
         point(point, list);
-        for (int i = 0; i < sep; i++) {
-            list.add(vision + i + "年");
+        for (int i = 0; i < yearCount; i++) {
+            list.add(firstYear + i + "年");
         }
         point(point, list);
         // The blanks are symmetric, so reversing still leaves two at each end.
@@ -333,24 +333,14 @@ public class PickerHelper {
      * padded to two characters. For 5 and 3 the result ends in -05-03. Null input gives "--".
      */
     public static String simDate(String dateStr) {
-        StringBuffer yearBuffer = new StringBuffer(), monthBuffer = new StringBuffer();
-        String year = "", month = "", simDate = "";
+        StringBuffer monthBuffer = new StringBuffer(), dayBuffer = new StringBuffer();
+        String month = "", day = "", year = "";
         if (dateStr != null) {
-            Matcher yearMatcher = YEAR_MONTH_PATTERN.matcher(dateStr);
-            while (yearMatcher.find()) {
-                String s = yearMatcher.group(1);
-                // yearBuffer collects the text between 年 and 月, with a single character padded by
-                // a leading 0.
-                if (s.toCharArray().length == 1) {
-                    yearBuffer.append("0" + yearMatcher.group(1));
-                } else {
-                    yearBuffer.append(yearMatcher.group(1));
-                }
-            }
-            year = yearBuffer.toString();
-            Matcher monthMatcher = MONTH_DAYS_PATTERN.matcher(dateStr);
+            Matcher monthMatcher = YEAR_MONTH_PATTERN.matcher(dateStr);
             while (monthMatcher.find()) {
                 String s = monthMatcher.group(1);
+                // monthBuffer collects the text between 年 and 月, with a single character padded by
+                // a leading 0.
                 if (s.toCharArray().length == 1) {
                     monthBuffer.append("0" + monthMatcher.group(1));
                 } else {
@@ -358,10 +348,20 @@ public class PickerHelper {
                 }
             }
             month = monthBuffer.toString();
+            Matcher dayMatcher = MONTH_DAYS_PATTERN.matcher(dateStr);
+            while (dayMatcher.find()) {
+                String s = dayMatcher.group(1);
+                if (s.toCharArray().length == 1) {
+                    dayBuffer.append("0" + dayMatcher.group(1));
+                } else {
+                    dayBuffer.append(dayMatcher.group(1));
+                }
+            }
+            day = dayBuffer.toString();
             // dateStr must be at least four characters long; these first four are taken as the
             // year.
-            simDate = dateStr.substring(0, 4);
+            year = dateStr.substring(0, 4);
         }
-        return simDate + "-" + year + "-" + month;
+        return year + "-" + month + "-" + day;
     }
 }

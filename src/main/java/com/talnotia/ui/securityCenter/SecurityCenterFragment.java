@@ -291,8 +291,7 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
      */
     private void backTo() {
         if (!TextUtils.isEmpty(fromType)) {
-            String s1 = fromType;
-            switch(s1){
+            switch(fromType){
                 case "FROM_COMPLEINFO":
                     SearchManager manager = new SearchManager(this);
                     manager.JumpToFragment();
@@ -842,9 +841,9 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
         if (null == mAuthNameSuperTextView) {
             return;
         }
-        boolean bestAuth = SpUtils.getBoolean("AUTH_NAME_DONE", false);
-        mAuthNameSuperTextView.setRightString(getString(bestAuth ? R.string.have_identification:R.string.not_auth));
-        mAuthNameSuperTextView.setRightTextColor(Color.parseColor(bestAuth ? "#0E6DCF":"#666666"));
+        boolean nameAuthDone = SpUtils.getBoolean("AUTH_NAME_DONE", false);
+        mAuthNameSuperTextView.setRightString(getString(nameAuthDone ? R.string.have_identification:R.string.not_auth));
+        mAuthNameSuperTextView.setRightTextColor(Color.parseColor(nameAuthDone ? "#0E6DCF":"#666666"));
     }
 
     /**
