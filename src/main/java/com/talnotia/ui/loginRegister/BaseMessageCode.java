@@ -364,8 +364,7 @@ public class BaseMessageCode extends MessageCodeControl.BaseControl
         // null.
         result.object = IntentParser.jsonUnit;
         Object jsonUnit = result.object;
-        String string = "-----手势界面发送:" + (jsonUnit == null ? "无数据" : jsonUnit.toString());
-        MLog.e("EventBus通知", string);
+        MLog.e("EventBus通知", "-----手势界面发送:" + (jsonUnit == null ? "无数据" : jsonUnit.toString()));
         mIns.eventBus.post(result);
     }
 

@@ -630,20 +630,17 @@ public class CodeManager {
                 break;
             case INVEST_CHANGE:
                 // This case reads secondExtraData, not extraData.
-                InvestChangeReq req2 = (InvestChangeReq) uiParam.secondExtraData;
-                presenter.investChange(req2,mInstance);
+                presenter.investChange((InvestChangeReq) uiParam.secondExtraData,mInstance);
                 break;
             case INSURANCE_BONUS_ITEM1:
                 mInstance.bonusReceiveReq = (BonusReceiveReq) uiParam.extraData;
                 presenter.bonusPay(mInstance.bonusReceiveReq,mInstance);//分红领取账户变更
                 break;
             case INSURANCE_BONUS_ITEM2:
-                BonusChooseWayReq requestBody = (BonusChooseWayReq)uiParam.extraData;
-                presenter.updateBonusChooseMode(requestBody,mInstance);
+                presenter.updateBonusChooseMode((BonusChooseWayReq)uiParam.extraData,mInstance);
                 break;
             case INSURANCE_BONUS_ITEM3:
-                BonusReceiveWayReq requestBody2 = (BonusReceiveWayReq) uiParam.extraData;
-                presenter.updateBonusReceiveMode(requestBody2,mInstance);
+                presenter.updateBonusReceiveMode((BonusReceiveWayReq) uiParam.extraData,mInstance);
                 break;
             case INSURANCE_SURVIVAL_ITEM1:
                 mInstance.subsistReceiveReq = (SubsistReceiveReq) uiParam.extraData;

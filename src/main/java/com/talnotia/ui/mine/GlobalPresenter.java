@@ -1224,7 +1224,7 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
                     // Server success is not enough here. Only a resultFs of exactly "Y" counts as
                     // a passed face check. TextUtils.equals treats a null resultFs as a mismatch,
                     // so a missing flag also lands in the fail branch.
-                    if (TextUtils.equals("Y", faceResp.getResultFs())) {
+                    if (TextUtils.equals(Y, faceResp.getResultFs())) {
                         faceAuthView.onFaceAuthSuc(code, faceResp, head, message);
                     } else {
                         // On this branch the fail callback gets a null throwable, and the response
@@ -1260,7 +1260,7 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
             @Override
             public void onSuccess(String code, AuthFaceResp faceResp, String head, String message) {
                 if (faceAuthView != null) {
-                    if (TextUtils.equals("Y", faceResp.getResultFs())) {
+                    if (TextUtils.equals(Y, faceResp.getResultFs())) {
                         faceAuthView.onFaceAuthSuc(code, faceResp, head, message);
                     } else {
                         // Success shares onFaceAuthSuc with faceAuth, but both failure paths use
@@ -2372,16 +2372,16 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
             parts.add(MultipartBody.Part.createFormData("file", file.getName(), fileBody));
         }
         //创建RequestBody封装参数
-        RequestBody policySh = RequestBody.create(MediaType.parse("text/plain"), param);
+        RequestBody paramBody = RequestBody.create(MediaType.parse("text/plain"), param);
         // No scheduler is composed here, so view callbacks are posted to the main thread
-        mApi.uploadFiles("close", parts, policySh)
+        mApi.uploadFiles("close", parts, paramBody)
                 .subscribe(new SubscriberWrapper(new SubscriberWrapper.CallBackListener<UploadFilesResp>() {
                     @Override
                     public void onSuccess(String code, UploadFilesResp resp, String msg, String traceId) {
                         // Only a body code of exactly "0000" counts as success. Any other value,
                         // including null, takes the else branch, even though the wrapper already
                         // reported onSuccess.
-                        if (TextUtils.equals("0000", resp.getCode())) {
+                        if (TextUtils.equals(N0000, resp.getCode())) {
                             // Both outcomes are dispatched through ThreadUtils.runMain. No
                             // scheduler is composed on this call, so this is the step that moves
                             // view work onto the main thread.
@@ -7294,8 +7294,7 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
         // in milliseconds, not the wall-clock time. Each thread counts from its own start, and two
         // calls close together on one thread can give the same value. It is sent as a decimal
         // string, so 1234 ms becomes "1234".
-        String tm=String.valueOf(SystemClock.currentThreadTimeMillis());
-        mApi.getSaleList(tm)
+        mApi.getSaleList(String.valueOf(SystemClock.currentThreadTimeMillis()))
                 .compose(NetWorkUtil.<HomeSaleRsp>rxSchedulerHelper())
                 .subscribe(new SubscriberWrapper<HomeSaleRsp> (new SubscriberWrapper.CallBackListener<HomeSaleRsp>() {
                     @Override

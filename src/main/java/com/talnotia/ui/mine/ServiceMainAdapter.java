@@ -52,8 +52,7 @@ public class ServiceMainAdapter extends BaseAdapter<JsonServiceItem, BaseAdapter
             case 0:
                 return new BannerHolder(R.layout.home_item_type_banner, parent);
             case 1:
-                ConfigItem10 view1 = new ConfigItem10(mContext, 4, false, false, false, false);
-                return new GridHolder(view1);
+                return new GridHolder(new ConfigItem10(mContext, 4, false, false, false, false));
             case 2:
                 return new ActionHolder(new ActionItem(parent.getContext()));
             case 3:
@@ -66,18 +65,15 @@ public class ServiceMainAdapter extends BaseAdapter<JsonServiceItem, BaseAdapter
             case 5:
                 return new JsonItemHolder5(new ConfigItem5(mContext));
             case 6:
-                ConfigItem10 view10 = new ConfigItem10(mContext, 4, false, false, false, false);
-                return new JsonItemHolder6(view10);
+                return new JsonItemHolder6(new ConfigItem10(mContext, 4, false, false, false, false));
             case 7:
                 return new JsonItemHolder7(R.layout.config_item_7, parent);
             case 8:
-                ConfigItem10 view11 = new ConfigItem10(mContext, 4, false, true, true, true);
-                return new GridHolder(view11);
+                return new GridHolder(new ConfigItem10(mContext, 4, false, true, true, true));
             case 9:
                 return new JsonItemHolder9(new GalleryItem(mContext));
             case 10:
-                ConfigItem10 view12 = new ConfigItem10(mContext, 3, false, false, false, false);
-                return new GridHolder(view12);
+                return new GridHolder(new ConfigItem10(mContext, 3, false, false, false, false));
             case 11:
                 return new JsonItemHolder11(new ConfigItem11(mContext));
             case 12:

@@ -208,8 +208,7 @@ public class MessageDetail extends BaseMvpFragment<GlobalPresenter> implements G
                 // Pairs without '=' are skipped. For "a=b=c" only "b" is stored as the value.
                 if (param1.length >= 2){
                     String key = param1[0];
-                    String value1 = param1[1];
-                    bundle.putString(key, value1);
+                    bundle.putString(key, param1[1]);
                 }
             }
 

@@ -351,8 +351,7 @@ public class AuthFaceFragment extends BaseMvpFragment<GlobalPresenter>
             case INVEST_CHANGE:
                 loading();
                 // secondExtraData must hold an InvestChangeReq for this type.
-                InvestChangeReq parm4 = (InvestChangeReq) uiParam.secondExtraData;
-                mPresenter.investChange(parm4, this);
+                mPresenter.investChange((InvestChangeReq) uiParam.secondExtraData, this);
 
                 break;
             case INSURANCE_OPEN:
@@ -516,8 +515,7 @@ public class AuthFaceFragment extends BaseMvpFragment<GlobalPresenter>
                 SpUtils.saveString("DATA_FACE_STRING", new Gson().toJson(picPaths));
 
                 // requestCode is only logged; the request branch depends on uiParam.type alone.
-                int responsecode = requestCode;
-                MLog.e("WR", "REQUEST CODE --> " + responsecode);
+                MLog.e("WR", "REQUEST CODE --> " + requestCode);
                 loading();
                 MLog.e("实名认证", "AuthFaceFragment---onActivityResult:" + uiParam.type);
                 // Both flags are read once here, before the switch, and decide the sourceSys and

@@ -125,8 +125,7 @@ public class NameAuthFragment
         // This loading lasts until authInfo answers; on success a second loading covers the
         // face-count query.
         loading();
-        String string = SpUtils.getString("USERID", "");
-        mPresenter.authInfo(new UserIdReq(string), this);
+        mPresenter.authInfo(new UserIdReq(SpUtils.getString("USERID", "")), this);
     }
 
     @Override
