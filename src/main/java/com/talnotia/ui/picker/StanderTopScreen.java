@@ -77,15 +77,15 @@ public class StanderTopScreen implements TopScreen {
             // The divider sits after the first tab and is not in textViews, so tab indexes used by
             // bindTextString stay 0 and 1.
             if (hasDividerText && i == 0) {
-                TextView fg = new TextView(context);
+                TextView divider = new TextView(context);
                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                 params2.weight = 1;
-                fg.setGravity(Gravity.CENTER);
-                fg.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                fg.setTextColor(Color.LTGRAY);
-                fg.setText("至");
-                fg.setLayoutParams(params2);
-                linearLayout.addView(fg);
+                divider.setGravity(Gravity.CENTER);
+                divider.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                divider.setTextColor(Color.LTGRAY);
+                divider.setText("至");
+                divider.setLayoutParams(params2);
+                linearLayout.addView(divider);
             }
         }
     }
