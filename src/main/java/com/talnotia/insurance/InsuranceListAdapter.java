@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.config.JsonFile;
 import com.zenlenix.base.BaseAdapter;
 import com.talnotia.R;
 import com.talnotia.order.OrderRsp;
@@ -37,11 +38,11 @@ public class InsuranceListAdapter extends BaseAdapter<InsuranceListRsp.Insurance
     public int getItemViewType(int position) {
 
         if (headerView != null && position == 0) {
-            return 13;
+            return JsonFile.HEADER;
         }
 
         if (footerView != null && position == this.mList.size() - 1) {
-            return 14;
+            return JsonFile.FOOTER;
         }
 
         return super.getItemViewType(position);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.config.JsonFile;
 import com.zenlenix.base.BaseAdapter;
 import com.talnotia.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -48,9 +49,9 @@ public class OrderListAdapter extends BaseAdapter<OrderRsp, OrderListAdapter.Ord
     @Override
     public int getItemViewType(int position) {
         // 13: 头部类型, 14: 底部类型
-        if (headerView != null && position == 0) return 13;
+        if (headerView != null && position == 0) return JsonFile.HEADER;
         // Only the last index of mList counts as the footer position.
-        if (footerView != null && (position == mList.size() - 1)) return 14;
+        if (footerView != null && (position == mList.size() - 1)) return JsonFile.FOOTER;
         return super.getItemViewType(position);
     }
 

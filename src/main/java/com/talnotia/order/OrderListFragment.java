@@ -52,9 +52,9 @@ public class OrderListFragment extends ListBaseFragment<GlobalPresenter, OrderRs
     }
 
     public static OrderListFragment newInstance(Bundle bundle) {
-        OrderListFragment insuranceFragment = new OrderListFragment();
-        insuranceFragment.setArguments(bundle);
-        return insuranceFragment;
+        OrderListFragment fragment = new OrderListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -95,11 +95,11 @@ public class OrderListFragment extends ListBaseFragment<GlobalPresenter, OrderRs
         openRefreshAndLoadMore(true, true);
         // Ten empty OrderRsp objects give ten rows. The adapter binds fixed text, so the items
         // carry no data.
-        List<OrderRsp> insuranceRspS = new ArrayList<>();
+        List<OrderRsp> orders = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            insuranceRspS.add(new OrderRsp());
+            orders.add(new OrderRsp());
         }
-        adapter.addAll(insuranceRspS);
+        adapter.addAll(orders);
         // The listener is read at click time, so setting it after addAll still reaches rows that
         // are already bound.
         adapter.setListener(new OrderListAdapter.OnOrderChildClickListener() {
