@@ -65,8 +65,8 @@ public class SharedPreferencesUtil {
 				ObjectOutputStream oos = new ObjectOutputStream(baos);
 				oos.writeObject(obj);
 				// DEFAULT Base64 inserts line breaks every 76 characters.
-				String oAuth_Base64 = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
-				getPrefs(context).edit().putString(key, oAuth_Base64).commit();
+				String objBase64 = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
+				getPrefs(context).edit().putString(key, objBase64).commit();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

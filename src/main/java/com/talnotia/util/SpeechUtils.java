@@ -37,9 +37,7 @@ public class SpeechUtils {
     private void initSpeech() {
         EventManager asr = getEventManager();
 
-        EventListener eventListener = initEventListener();
-
-        asr.registerListener(eventListener); //  EventListener 中 onEvent方法
+        asr.registerListener(initEventListener()); //  EventListener 中 onEvent方法
 
     }
 
@@ -68,16 +66,16 @@ public class SpeechUtils {
     }
 
     private EventListener initEventListener() {
-        EventListener eventListener = new EventListener() {
+        return new EventListener() {
             @Override
             public void onEvent(String name, String params, byte[] data, int offset, int length) {
                 // 识别结果的回调
                 MLog.e("onEvent", "name:" + name + "; params:" + params);
                 // Engine lifecycle events that need no handling.
-                boolean actionValue = (name.equals("asr.loaded") || name
+                boolean lifecycleEvent = (name.equals("asr.loaded") || name
                         .equals("asr.unloaded")
                         || name.equals("asr.ready"));
-                if (actionValue) {
+                if (lifecycleEvent) {
 
                 } else if (name.equals("asr.begin")) {
                     //准备开始语音识别
@@ -126,7 +124,6 @@ public class SpeechUtils {
                 }
             }
         };
-        return eventListener;
     }
 
     /**

@@ -35,8 +35,7 @@ public class TransformUtils extends ImageViewTarget<Bitmap> {
         ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
         // The 0.1 factors cancel. A 200x100 bitmap in a 400 px wide view gives 400/200 = 2, so the
         // height is 200. A view not yet laid out has width 0 and gets height 0.
-        int height = (int) (bh * ((float) (iw * 0.1) / (float) (bw * 0.1)));
-        layoutParams.height = height;
+        layoutParams.height = (int) (bh * ((float) (iw * 0.1) / (float) (bw * 0.1)));
         target.setLayoutParams(layoutParams);
 
     }

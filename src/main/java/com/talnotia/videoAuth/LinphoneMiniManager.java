@@ -783,9 +783,9 @@ public class LinphoneMiniManager extends Service implements LinphoneCoreListener
 		mLinphoneCore.updateCall(call, null);//null 保持原参数
 	}
 
-	public void lilin_qie(boolean isMute) {
+	public void lilin_qie(boolean speakerOn) {
 		// The flag goes straight to enableSpeaker, so true turns the speaker on.
-		mLinphoneCore.enableSpeaker(isMute);
+		mLinphoneCore.enableSpeaker(speakerOn);
 	}
 	public void logout() {
 		// LinphoneCore配置

@@ -27,10 +27,10 @@ public class LinphoneMiniUtils {
 	}
 
 	/**
-	 * Mode 0 is MODE_PRIVATE, so an existing target is truncated and overwritten.
+	 * MODE_PRIVATE truncates and overwrites an existing target.
 	 */
 	public static void copyFromPackage(Context context ,int srcId,String target)  throws IOException {
-		FileOutputStream lOutputStream = context.openFileOutput(target, 0);
+		FileOutputStream lOutputStream = context.openFileOutput(target, Context.MODE_PRIVATE);
 		InputStream lInputStream = context.getResources().openRawResource(srcId);
 		int readByte;
 		byte[] buff = new byte[8048];

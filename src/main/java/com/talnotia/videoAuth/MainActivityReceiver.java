@@ -36,14 +36,14 @@ public class MainActivityReceiver extends BroadcastReceiver {
         MLog.e(TAG, "action:" + action);
         if (RECEIVE_MAIN_ACTIVITY.equals(action)) {
             // A missing extra gives -1. Any state other than the three below is only logged.
-            int intExtra = intent.getIntExtra("data", -1);
-            MLog.e(TAG, "电话状态:" + intExtra);
+            int callState = intent.getIntExtra("data", -1);
+            MLog.e(TAG, "电话状态:" + callState);
 
-            if (intExtra == LinphoneCall.State.IncomingReceived.value()) {
+            if (callState == LinphoneCall.State.IncomingReceived.value()) {
                 if (listener != null) listener.onReceiveCall();
-            } else if (intExtra == LinphoneCall.State.CallEnd.value()) {
+            } else if (callState == LinphoneCall.State.CallEnd.value()) {
                 if (listener != null) listener.onEndCall();
-            } else if (intExtra == LinphoneCall.State.StreamsRunning.value()) {
+            } else if (callState == LinphoneCall.State.StreamsRunning.value()) {
                 if (listener != null) listener.onConnect();
             }
         }

@@ -359,12 +359,12 @@ public class VideoActivity extends AppCompatActivity implements MainActivityRece
                 return;
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int dp_30 = metrics.heightPixels / 4;// 以屏幕高度的四分之一为准
+            int quarterScreenHeight = metrics.heightPixels / 4;// 以屏幕高度的四分之一为准
             VideoSize videoSize = call.getCurrentParams().getSentVideoSize();
             int height = videoSize.height;// 视频的高
             int width = videoSize.width;// 视频的宽
             Log.d("Video height is " + height + ", width is " + width);
-            int previewHeight = dp_30;// 将小视频窗口的高设为 定值dp_30
+            int previewHeight = quarterScreenHeight;// 将小视频窗口的高设为 屏幕高度的四分之一
             int previewWidth = previewHeight * width / height;// 按原视频窗口的宽高比，算出小视频窗的宽
             mPreviewView.getHolder().setFixedSize(previewWidth, previewHeight);// 将小窗口设为指定的高和宽值
             Log.d("Video preview size set to " + previewWidth + "x" + previewHeight);
@@ -502,9 +502,8 @@ public class VideoActivity extends AppCompatActivity implements MainActivityRece
             // the modulo divides by zero, which is caught below.
             videoDeviceId = (videoDeviceId + 1) % AndroidCameraConfiguration.retrieveCameras().length;// 切换到下一个摄像头
             LinphoneMiniManager.getLC().setVideoDevice(videoDeviceId);
-            LinphoneMiniManager lin2 = lin;
             // Renegotiates the call with the new camera, then rebinds the preview window.
-            lin2.updateCall();// 更新视频请求  --> 摄像头发生了改变，所以需要重新布局界面
+            lin.updateCall();// 更新视频请求  --> 摄像头发生了改变，所以需要重新布局界面
             if (mPreviewView != null)
                 LinphoneMiniManager.getLC().setPreviewWindow(mPreviewView);
         } catch (ArithmeticException ae) {

@@ -73,8 +73,7 @@ public class VideoAuthFragment extends BaseMvpFragment {
     @OnClick({R.id.know})
     @SensorsDataInstrumented
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.know) {
+        if (view.getId() == R.id.know) {
             this.back();
 
         }
