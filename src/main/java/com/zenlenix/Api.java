@@ -818,7 +818,7 @@ public interface Api {
      * 消息列表请求
      */
         @GET("messagems/messages/level1/list")
-    Flowable<MessageListRsp> messageList(@QueryMap Map<String, Object> url);
+    Flowable<MessageListRsp> messageList(@QueryMap Map<String, Object> params);
     /**
      * 消息列表-详情
      */

@@ -167,7 +167,7 @@ public abstract  class BaseAdapter<T, K extends BaseAdapter.BaseHolder> extends 
          * Caches views by id, so findViewById runs once per id per holder. An id that is not found
          * stays null and is looked up again on every call.
          */
-        SparseArray sparseIntArray = new SparseArray();
+        SparseArray viewCache = new SparseArray();
 
 
         public BaseHolder(@LayoutRes int layout,
@@ -185,12 +185,12 @@ public abstract  class BaseAdapter<T, K extends BaseAdapter.BaseHolder> extends 
          * ClassCastException is thrown at the assignment.
          */
         protected  <V extends View> V bindView(@IdRes int id) {
-            if (sparseIntArray.get(id) == null) {
+            if (viewCache.get(id) == null) {
                 View view = this.itemView.findViewById(id);
-                sparseIntArray.put(id, view);
+                viewCache.put(id, view);
             }
 
-            return (V) sparseIntArray.get(id);
+            return (V) viewCache.get(id);
         }
     }
 

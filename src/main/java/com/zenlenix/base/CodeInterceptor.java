@@ -53,34 +53,34 @@ public  class CodeInterceptor<T extends Object>{
           }
           switch (code) {
                //正确返回数据
-               case "0000":
+               case CodeParser.CODE_REQUEST_SUCCESS:
                     callBackListener.onSuccess(code, data, msg, desc);
                     break;
                // 清除token并重新登录
-               case "9795":
-               case "9894":
-               case "9796":
-               case "9797":
-               case "9896":
+               case CodeParser.CODE_TOKEN_OVERTIME:
+               case CodeParser.CODE_FORCE_LOGOUT:
+               case CodeParser.CODE_TOKEN_INVALID:
+               case CodeParser.CODE_TOKEN_NOT_FOUND:
+               case CodeParser.CODE_FORCE_LOGOUT2:
                     callBackListener.onFailed(null, code, desc);
                     // The stored authToken is emptied before the login callback runs.
                     SpUtils.saveString("authToken", "");
                     AppProxy.login();
                     break;
                // 踢下线
-               case "9793":
+               case CodeParser.CODE_HAS_NEW_LOGIN:
                     SpUtils.saveString("authToken", "");
                     callBackListener.onFailed(null, code, desc);
                     AppProxy.kickOutline();
                     break;
                // 手势密码登录
-               case "9794":
+               case CodeParser.CODE_TOKEN_OVER_30DAYS:
                     SpUtils.saveString("authToken", "");
                     callBackListener.onFailed(null, code, desc);
                     AppProxy.gestureLogin();
                     break;
-               case "9012":
-               case "9014":
+               case CodeParser.CODE_SAFE_HOME_TYPE1:
+               case CodeParser.CODE_SAFE_HOME_TYPE2:
                     //回到首页
                     AppProxy.safeBackHome(desc, "homePage");
                     break;

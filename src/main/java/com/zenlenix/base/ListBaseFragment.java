@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.component.stateLayout.StateLayout;
+import com.zenlenix.CodeParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -129,7 +130,7 @@ public abstract class ListBaseFragment<P extends PresenterImp, T, H extends Base
         // Checked in this order: "3008", then "0", then "3001" (with the server message), then any
         // other four-character code not starting with "9". For example, "1234" shows the empty
         // view, while "9001" or null goes on to parseData.
-        if (TextUtils.equals("3008",code)){
+        if (TextUtils.equals(CodeParser.CODE_NO_AUTH,code)){
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             stateLayout.showEmptyView();
@@ -138,7 +139,7 @@ public abstract class ListBaseFragment<P extends PresenterImp, T, H extends Base
             refreshLayout.finishLoadMore();
             stateLayout.showAuthView();
         } 
-        else if (TextUtils.equals("3001",code)){
+        else if (TextUtils.equals(CodeParser.CODE_NO_USER,code)){
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             stateLayout.showEmptyView(msg);

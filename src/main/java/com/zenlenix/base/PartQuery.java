@@ -129,8 +129,7 @@ public class PartQuery {
     }
 
     private RequestBody textPlain(String str) {
-        final MediaType textPlain = MediaType.parse("text/plain");
-        return RequestBody.create(textPlain, str);
+        return RequestBody.create(MediaType.parse("text/plain"), str);
     }
 
     public PartQuery content(String str) {

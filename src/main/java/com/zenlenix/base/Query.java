@@ -161,7 +161,7 @@ public interface Query extends Serializable {
     
     Query userInfoBankCardBankCode(String bankCode);
     
-    Query userInfoGender(String male);
+    Query userInfoGender(String gender);
 
     Query userInfoContent(String content);
     
@@ -219,5 +219,5 @@ public interface Query extends Serializable {
 
     Query versionOsVer(String ver);
 
-    Query versionRelate(String currentVer, String remVer3, String url);
+    Query versionRelate(String deviceId, String appVer, String osVer);
 }

@@ -16,7 +16,6 @@ import com.zenlenix.utils.BaseUtils;
 import com.component.widget.Progress;
 
 import java.io.Serializable;
-import java.lang.ref.WeakReference;
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -183,8 +182,7 @@ public abstract class SimBaseMvpFragment extends SwipeBackFragment implements Se
 
     public void loading() {
         if (null == this.mProgress) {
-            WeakReference mActivity = new WeakReference(getActivity());
-            mProgress = new Progress((Context) mActivity.get(), getString(R.string.loading_text_tip));// 加载框提示
+            mProgress = new Progress(getActivity(), getString(R.string.loading_text_tip));// 加载框提示
         }
         if (!mProgress.isShowing()) {
             mProgress.show();

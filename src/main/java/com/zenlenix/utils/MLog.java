@@ -98,8 +98,8 @@ public final class MLog {
 
 
     public static void logMap(String TAG, Map<String, String> map) {
-        for (String MapString : map.keySet()) {
-            d(TAG, "key  = " + MapString + "        value = " + map.get(MapString));
+        for (String key : map.keySet()) {
+            d(TAG, "key  = " + key + "        value = " + map.get(key));
         }
     }
 
