@@ -97,17 +97,17 @@ public class CameraDelegate {
         // The timestamp is appended directly to CACHE_PATH_IMAGE, so that path must end with a
         // separator for the file to land inside the cache directory. Two calls within the same
         // millisecond get the same name, and the existing file is reused.
-        File dir = new File(Constant.CACHE_PATH_IMAGE + SystemClock.uptimeMillis() + ".jpg");
-        if (!dir.exists()){
+        File file = new File(Constant.CACHE_PATH_IMAGE + SystemClock.uptimeMillis() + ".jpg");
+        if (!file.exists()){
             try {
                 // A failed createNewFile is only logged; the File is returned regardless.
-                dir.createNewFile();
+                file.createNewFile();
             } catch (IOException e) {
                 MLog.e("CNM","catch exception  : " + e.getMessage());
                 e.printStackTrace();
             }
         }
-        return dir;
+        return file;
     }
 
     /**
@@ -117,13 +117,13 @@ public class CameraDelegate {
      **/
     public void autoObtainGalleyPermission(Fragment frag) {
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(frag.getActivity()
+            int storagePermission = ContextCompat.checkSelfPermission(frag.getActivity()
                                                                              ,
                                                                              Manifest
                                                                                      .permission
                                                                                      .READ_EXTERNAL_STORAGE);
 
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                 frag.requestPermissions(new String[]{Manifest.permission
                                                              .READ_EXTERNAL_STORAGE},
                                         STORAGE_PERMISSIONS_REQUEST_CODE);
@@ -143,14 +143,14 @@ public class CameraDelegate {
      */
     public void autoObtainCameraPermission(Fragment frag,String authority,int code) {
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(frag.getActivity(),
+            int cameraPermission = ContextCompat.checkSelfPermission(frag.getActivity(),
                                                                              Manifest.permission.CAMERA);
-            int checkCallPhonePermission2 = ContextCompat.checkSelfPermission(frag.getActivity()
+            int readStoragePermission = ContextCompat.checkSelfPermission(frag.getActivity()
                                                                               ,
                                                                               Manifest
                                                                                       .permission
                                                                                       .READ_EXTERNAL_STORAGE);
-            int checkCallPhonePermission3 = ContextCompat.checkSelfPermission(frag.getActivity()
+            int writeStoragePermission = ContextCompat.checkSelfPermission(frag.getActivity()
                                                                               ,
                                                                               Manifest
                                                                                       .permission
@@ -158,9 +158,9 @@ public class CameraDelegate {
             // One missing permission triggers a request for all three. The answer arrives in the
             // fragment's onRequestPermissionsResult, which must pass it to parsePermissionResult
             // for the camera to open.
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED
-                || checkCallPhonePermission2 != PackageManager.PERMISSION_GRANTED
-                || checkCallPhonePermission3 != PackageManager.PERMISSION_GRANTED) {
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED
+                || readStoragePermission != PackageManager.PERMISSION_GRANTED
+                || writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(frag.getActivity(),
                                                                         Manifest.permission
                                                                                 .CAMERA)) {
@@ -417,13 +417,12 @@ public class CameraDelegate {
             // cases below.
             return size+" Mb";
         }
-        File dirFile = dir;
-        File[] files = dirFile.listFiles();
+        File[] files = dir.listFiles();
         if (files == null || files.length == 0){
             return size+" Mb";
         }
         for (File file : files){
-            size += (double)file.length();
+            size += file.length();
         }
         // Units are decimal, 1000 rather than 1024. Examples: 2,500,000 bytes gives "2.5 Mb",
         // 1,500 gives "1.5 Kb", 999 gives "999.0 B". Only top-level entries are summed, and a
@@ -444,13 +443,12 @@ public class CameraDelegate {
         if (dir==null 	){
             return size+" Mb";
         }
-        File dirFile = dir;
-        File[] files = dirFile.listFiles();
+        File[] files = dir.listFiles();
         if (files == null || files.length == 0){
             return size+" Mb";
         }
         for (File file : files){
-            size += (double)file.length();
+            size += file.length();
         }
         // Always megabytes: 2,500,000 bytes gives 2.5 before keep2dotNumber formats it.
         return BaseUtils.keep2dotNumber(size/1000/1000)+" Mb";
