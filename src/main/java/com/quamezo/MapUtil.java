@@ -86,7 +86,7 @@ public class MapUtil {
 		int height = MapUtil.getHeight(); //获取当前手机屏幕
 		int bottomVisiable = height - mapView.getBottom();
 		int right = mapView.getRight();
-		int rightVisiable = mapView.getLeft();
+		int leftVisiable = mapView.getLeft();
 		BaiduMap map = mapView.getMap();
 		// When getProjection is null, no point is treated as visible.
 		if (map.getProjection() == null){
@@ -95,7 +95,7 @@ public class MapUtil {
 		// Top-left corner of the visible area: the view's left edge, at screen height minus the
 		// view's bottom.
 		LatLng LT = map.getProjection().fromScreenLocation(
-				new Point(rightVisiable,bottomVisiable));
+				new Point(leftVisiable,bottomVisiable));
 
 		Point p = new Point();
 		p.x = MapUtil.getWidth();
@@ -103,12 +103,12 @@ public class MapUtil {
 		Log.i("屏幕宽度和高度", MapUtil.getWidth() + "," + MapUtil.getHeight());
 		// Screen bottom-right corner. Together with the corner above it, this bounds the box
 		// tested below.
-		LatLng tempLT = map.getProjection().fromScreenLocation(new Point(p));
+		LatLng RB = map.getProjection().fromScreenLocation(new Point(p));
 		// Comparisons are strict, so a point exactly on an edge is not visible. The test assumes
 		// latitude grows upward and longitude rightward on screen, as on an unrotated map.
-		if (tempLT.latitude < polygonSite.latitude
+		if (RB.latitude < polygonSite.latitude
 				&& polygonSite.latitude < LT.latitude && LT.longitude < polygonSite.longitude
-				&& polygonSite.longitude < tempLT.longitude) {
+				&& polygonSite.longitude < RB.longitude) {
 			return true;
 		}
 		return false;
@@ -150,9 +150,7 @@ public class MapUtil {
 		if (index < 0) {
 			return SCALE_DESCS[0];
 		}
-		String scaleDesc = SCALE_DESCS[index];
-
-		return scaleDesc;
+		return SCALE_DESCS[index];
 	}
 
 
@@ -172,8 +170,7 @@ public class MapUtil {
 		// Spherical law of cosines with an Earth radius of 6371 km, so the result is in
 		// kilometres. Example: two equator points one degree of longitude apart give about 111.19
 		// km.
-		double distance = Math.acos(Math.sin(radLat1) * Math.sin(radLat2)+ Math.cos(radLat1) * Math.cos(radLat2) *Math.cos(radLon2 - radLon1)) *6371;
-		return distance;
+		return Math.acos(Math.sin(radLat1) * Math.sin(radLat2)+ Math.cos(radLat1) * Math.cos(radLat2) *Math.cos(radLon2 - radLon1)) *6371;
 	}
 
 	public static void setanimateMapStatus(LatLng ll, float zoom, BaiduMap mBaiduMap){
@@ -205,7 +202,7 @@ public class MapUtil {
 		int height = MapUtil.getHeight(); //获取当前手机屏幕
 		int bottomVisiable = height - mapView.getBottom();
 		int right = mapView.getRight();
-		int rightVisiable = mapView.getLeft();
+		int leftVisiable = mapView.getLeft();
 		BaiduMap map = mapView.getMap();
 		if (map.getProjection() == null){
 			return req;
@@ -216,12 +213,12 @@ public class MapUtil {
 
 		Log.i("屏幕宽度和高度", MapUtil.getWidth() + "," + MapUtil.getHeight());
 				LatLng LT = map.getProjection().fromScreenLocation(
-				new Point(rightVisiable,bottomVisiable));
+				new Point(leftVisiable,bottomVisiable));
 
 		LatLng RT = map.getProjection().fromScreenLocation(
 				new Point(right,bottomVisiable));
 		LatLng LB = map.getProjection().fromScreenLocation(
-				new Point(rightVisiable,MapUtil.getHeight()));
+				new Point(leftVisiable,MapUtil.getHeight()));
 
 		LatLng RB = map.getProjection().fromScreenLocation(
 				new Point(p));
@@ -233,7 +230,7 @@ public class MapUtil {
 	public int getRadius(MapView mapView,LatLng latLng) {
 		// 计算地图可视范围
 		BaiduMap map = mapView.getMap();
-		int rightVisiable = mapView.getLeft();
+		int leftVisiable = mapView.getLeft();
 		if (map.getProjection() == null){
 			return 0;
 		}
@@ -245,7 +242,7 @@ public class MapUtil {
 
 
 		LatLng LB = map.getProjection().fromScreenLocation(
-				new Point(rightVisiable,MapUtil.getHeight()));
+				new Point(leftVisiable,MapUtil.getHeight()));
 
 		LatLng RB = map.getProjection().fromScreenLocation(
 				new Point(p));
@@ -359,14 +356,14 @@ public class MapUtil {
 
 		final PopWindow mPopWindow = new PopWindow(mcontext);
 		mPopWindow.setStyle(PopWindow.PopWindowStyle.PopDown);
-		View dianjihuoyueView = LayoutInflater.from(mcontext).inflate(R.layout.layout_popwindow_gotomap, null, false);
-		View line_bmap = dianjihuoyueView.findViewById(R.id.line_bmap);
-		View line_amap = dianjihuoyueView.findViewById(R.id.line_amap);
-		View line_tecent = dianjihuoyueView.findViewById(R.id.line_tecent);
-		TextView toBmap = (TextView) dianjihuoyueView.findViewById(R.id.tobmap);
-		TextView toAmap = (TextView) dianjihuoyueView.findViewById(R.id.toamap);
-		TextView totencentMap = (TextView) dianjihuoyueView.findViewById(R.id.totencentmap);
-		TextView cancel = (TextView) dianjihuoyueView.findViewById(R.id.cancel);
+		View gotoMapView = LayoutInflater.from(mcontext).inflate(R.layout.layout_popwindow_gotomap, null, false);
+		View line_bmap = gotoMapView.findViewById(R.id.line_bmap);
+		View line_amap = gotoMapView.findViewById(R.id.line_amap);
+		View line_tecent = gotoMapView.findViewById(R.id.line_tecent);
+		TextView toBmap = (TextView) gotoMapView.findViewById(R.id.tobmap);
+		TextView toAmap = (TextView) gotoMapView.findViewById(R.id.toamap);
+		TextView totencentMap = (TextView) gotoMapView.findViewById(R.id.totencentmap);
+		TextView cancel = (TextView) gotoMapView.findViewById(R.id.cancel);
 
 		// A button shows only when its app is installed, so the goTo methods never start an intent
 		// for an absent app from this popup.
@@ -440,7 +437,7 @@ public class MapUtil {
 			}
 		});
 
-		mPopWindow.setView(dianjihuoyueView);
+		mPopWindow.setView(gotoMapView);
 		mPopWindow.show();
 	}
 }
