@@ -163,18 +163,17 @@ public class BottomMenuDialog extends Dialog {
             window.setWindowAnimations(R.style.Animation_Bottom_Rising);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width sheet sized to its
-            // rows.
-            lp.width = -1;
-            lp.height = -2;
+            // A full-width sheet sized to its rows.
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
             window.setGravity(Gravity.BOTTOM);
             View view = LayoutInflater.from(p.context).inflate(R.layout.ws_ios_dialog_bottom_menu, null);
             TextView btnCancel = view.findViewById(R.id.btn_cancel);
             btnCancel.setTextColor(p.cancelTextColor);
             layContainer = view.findViewById(R.id.lay_container);
-            lpItem = new ViewGroup.LayoutParams(-1, -2);
-            lpDivider = new ViewGroup.LayoutParams(-1, 1);
+            lpItem = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            lpDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
             float scale = p.context.getResources().getDisplayMetrics().density;
             // Density is rounded to whole pixels before multiplying. At density 2.75, (int) 3.25
             // is 3, giving 36 px. At 1.5 it gives 24 px.
