@@ -79,12 +79,12 @@ public abstract class BaseChartView extends View {
     }
 
     /**
-     * "mode" holds the whole measure spec. EXACTLY takes the parent size, AT_MOST caps the default
-     * by it, and anything else uses the default.
+     * EXACTLY takes the parent size, AT_MOST caps the default by it, and anything else uses the
+     * default.
      */
-    private float measureView(int mode, float defaultValue) {
-        int specMode = MeasureSpec.getMode(mode);
-        int specSize = MeasureSpec.getSize(mode);
+    private float measureView(int measureSpec, float defaultValue) {
+        int specMode = MeasureSpec.getMode(measureSpec);
+        int specSize = MeasureSpec.getSize(measureSpec);
         float measureValue;
         if (specMode == MeasureSpec.EXACTLY) {
             measureValue = specSize;

@@ -188,7 +188,7 @@ public class LineChartView extends BaseChartView {
 
         // itemStep * 10 equals itemHeight, so the fractional part of a rate lifts the point
         // proportionally within its row.
-        float itemStep = itemHeight / (float) 10;
+        float itemStep = itemHeight / 10;
         textPaint.setColor(Color.parseColor("#0094ff"));
         textPaint.setStyle(Paint.Style.STROKE);
         textPaint.setStrokeWidth(BaseUtils.dip2px(3));
@@ -198,25 +198,25 @@ public class LineChartView extends BaseChartView {
         // i advances inside the body. Each pass joins point i to the next point, and the last
         // point only gets its circle before returning.
         for (int i = 0; i < xys.length; ) {
-            float[] arrayX = xys[i];
+            float[] point = xys[i];
             if (++i > xys.length - 1) {
-                pCanvas.drawCircle(arrayX[0], arrayX[1], circleRadius, fillPaint);
-                pCanvas.drawCircle(arrayX[0], arrayX[1], circleRadius, textPaint);
+                pCanvas.drawCircle(point[0], point[1], circleRadius, fillPaint);
+                pCanvas.drawCircle(point[0], point[1], circleRadius, textPaint);
                 return;
             }
-            float[] arrayY = xys[i];
+            float[] nextPoint = xys[i];
             // Line ends scale toward the canvas origin while animating, but the circles stay put.
-            pCanvas.drawLine(arrayX[0] * fraction, arrayX[1] * fraction, arrayY[0] * fraction, arrayY[1] * fraction, textPaint);
+            pCanvas.drawLine(point[0] * fraction, point[1] * fraction, nextPoint[0] * fraction, nextPoint[1] * fraction, textPaint);
             // Circles are drawn after the line so the white fill covers the line end.
-            pCanvas.drawCircle(arrayX[0], arrayX[1], circleRadius, fillPaint);
-            pCanvas.drawCircle(arrayX[0], arrayX[1], circleRadius, textPaint);
+            pCanvas.drawCircle(point[0], point[1], circleRadius, fillPaint);
+            pCanvas.drawCircle(point[0], point[1], circleRadius, textPaint);
         }
     }
 
     private void findY(int index, float itemStep, Canvas pCanvas) {
-        int checkJ = (int) rates[index];
+        int wholeRate = (int) rates[index];
         // A rate of 2.5 with 6 rows lands half a row above the grid line for 2.
-        float y = itemHeight * 3 + (rowCount - checkJ) * itemHeight - textHeight / 2 - (rates[index] - checkJ) * itemStep * 10f;
+        float y = itemHeight * 3 + (rowCount - wholeRate) * itemHeight - textHeight / 2 - (rates[index] - wholeRate) * itemStep * 10f;
         float x = margin * 3 + index * sectionW;
         // White fill first, then the stroked ring on top.
         pCanvas.drawCircle(x, y, circleRadius, fillPaint);

@@ -129,9 +129,9 @@ public class ViewUtils {
         ValueAnimator animator = ValueAnimator.ofInt(0, move);
         animator.setDuration(500);
         animator.addUpdateListener(animation -> {
-            int y = (int) animation.getAnimatedValue();
-            view.setLeft(finalLeft + y);
-            view.setRight(finalRight + y);
+            int offset = (int) animation.getAnimatedValue();
+            view.setLeft(finalLeft + offset);
+            view.setRight(finalRight + offset);
         });
         animator.addListener(new Animator.AnimatorListener() {
             @Override
