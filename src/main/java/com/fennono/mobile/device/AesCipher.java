@@ -146,16 +146,16 @@ public class AesCipher {
         if (TextUtils.isEmpty(ivParameter)) {
             return null;
         }
-        String str = "AES/CBC/PKCS5Padding";
-        String str2 = "utf-8";
-        String str3 = "AES";
+        String transformation = "AES/CBC/PKCS5Padding";
+        String charset = "utf-8";
+        String algorithm = "AES";
         try {
-            Cipher cipher = Cipher.getInstance(str);
+            Cipher cipher = Cipher.getInstance(transformation);
             byte[] raw = sKey.getBytes();
-            SecretKeySpec skeySpec = new SecretKeySpec(raw, str3);
+            SecretKeySpec skeySpec = new SecretKeySpec(raw, algorithm);
             IvParameterSpec iv = new IvParameterSpec(ivParameter.getBytes());
-            cipher.init(1, skeySpec, iv);
-            return Base64.encodeToString(cipher.doFinal(sSrc.getBytes(str2)), 8);
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
+            return Base64.encodeToString(cipher.doFinal(sSrc.getBytes(charset)), Base64.URL_SAFE);
         } catch (Exception e) {
 
         }

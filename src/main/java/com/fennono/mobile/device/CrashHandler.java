@@ -64,8 +64,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                             sb.append(" ->").append(stackTraceElement.toString());
                         }
                     }
-                    String exMsg = sb.toString();
-                    if (exMsg.contains("com.fennono.mobile")) {
+                    if (sb.toString().contains("com.fennono.mobile")) {
                         ErrorInfo error = new ErrorInfo();
                         error.detail = null;
                         error.code = 30010;

@@ -12,15 +12,14 @@ public class PrefsStore {
     public static String getPref(Context context, String key) {
         String value = "";
         if (context == null) return value;
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences pref = context.getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         value = pref.getString(key, value);
         return value;
     }
 
     public static void putPref(Context context, String key, String value) {
         if (context == null) return;
-        SharedPreferences pref = context.getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(key, value);
         // apply() writes to disk asynchronously, but a getPref call right after already sees the
@@ -30,7 +29,7 @@ public class PrefsStore {
 
     public static void removePref(Context context, String key) {
         if (context == null) return;
-        SharedPreferences pref = context.getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.remove(key);
         editor.apply();

@@ -45,8 +45,7 @@ public class NetworkClient {
             result.setData(obj.optString("data"));
             return result;
         } catch (JSONException e) {
-            String msg = "" + e.toString() + ", response = " + resp;
-            return parseError(msg);
+            return parseError("" + e.toString() + ", response = " + resp);
         }
     }
 
@@ -75,8 +74,7 @@ public class NetworkClient {
                 String resp = readStream(is);
                 result = parseResponse(resp);
             } else {
-                String msg = "responseCode = " + code;
-                result = responseCodeError(msg);
+                result = responseCodeError("responseCode = " + code);
             }
         } catch (ConnectTimeoutException e) {
             result = timeoutError("Network ConnectTimeout");

@@ -116,7 +116,7 @@ public final class GeoHash {
     } else {
       long staticBits = this.bits;
       StringBuilder buf = new StringBuilder();
-      int base32CharCount = (int)Math.ceil((double)this.bitCount / 5.0D);
+      int base32CharCount = (int)Math.ceil(this.bitCount / 5.0D);
 
       for(int i = 0; i < base32CharCount; ++i) {
         // The mask keeps the top five bits, which >>> 59 turns into an index 0..31. The shift then
