@@ -19,6 +19,7 @@ import com.zenlenix.base.AppProxy;
 import com.zenlenix.utils.MLog;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.notification.BaseNotificationItem;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
@@ -196,28 +197,28 @@ public class FileDownloadManager<T extends Activity> {
             String desc = getDesc();
             // 下载状态码，与 FileDownloadStatus 一致
             switch (topPriority) {
-                case -4:
+                case FileDownloadStatus.warn:
                     desc += " 警告";
                     break;
-                case -3:
+                case FileDownloadStatus.completed:
                     desc += " 下载完成";
                     break;
-                case -2:
+                case FileDownloadStatus.paused:
                     desc += " 暂停下载";
                     break;
-                case -1:
+                case FileDownloadStatus.error:
                     desc += " 下载错误";
                     break;
-                case 1:
+                case FileDownloadStatus.pending:
                     desc += " pending";
                     break;
-                case 3:
+                case FileDownloadStatus.progress:
                     desc += " 下载中";
                     break;
-                case 5:
+                case FileDownloadStatus.retry:
                     desc += " 重试";
                     break;
-                case 6:
+                case FileDownloadStatus.started:
                     desc += " 开始下载";
                     break;
             }
