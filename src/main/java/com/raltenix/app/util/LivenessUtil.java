@@ -44,19 +44,19 @@ public class LivenessUtil {
      * @param context
      * @param faceActionOrder face actino order
      * @param degree default param, [2 - 4]
-     * @param valueOf time controller value
+     * @param timeOut time controller value
      */
-    public void initFaceEngineParams(Context context, List<Integer> faceActionOrder, int degree, int valueOf) {
+    public void initFaceEngineParams(Context context, List<Integer> faceActionOrder, int degree, int timeOut) {
         // Works on a copy so the shuffle below removes from the copy, never from the caller's
         // list.
-        List<Integer> aa = new ArrayList<Integer>(); 
+        List<Integer> actions = new ArrayList<Integer>(); 
         for(Integer i2 : faceActionOrder) {
-        	aa.add(i2);
+        	actions.add(i2);
         }
         faceEngineParams = new FaceEngineIntiParams();
         faceEngineParams.setKey(APP_KEY);
         faceEngineParams.setDegree(degree);
-        int[] timeController = {valueOf};
+        int[] timeController = {timeOut};
         faceEngineParams.setTimeController(timeController);
         // These streams are handed to the params and are not closed here.
         InputStream ins[] = new InputStream[5];
@@ -70,27 +70,27 @@ public class LivenessUtil {
 
         List<Integer> tmpList = new ArrayList<>();
         // An empty or single-action list passes through unchanged.
-        if (aa.size() > 0) {
+        if (actions.size() > 0) {
             // With the default-order flag and at least five actions, the requested actions are
             // ignored and replaced by a generated three-action order.
-            if(FaceAuthHelper.isDefaultOrder && aa.size() >= 5) {
-                aa = getDefaultRandOrder(tmpList);
-            }else if(aa.size() > 1) {
+            if(FaceAuthHelper.isDefaultOrder && actions.size() >= 5) {
+                actions = getDefaultRandOrder(tmpList);
+            }else if(actions.size() > 1) {
                 // shuffle the requested actions into a random order
                 Random random = new Random(System.currentTimeMillis());
-                int max = aa.size();
+                int max = actions.size();
                 // Each round takes a random remaining element, so every permutation is equally
                 // likely. Example: [a,b,c] picks index 1 -> [b], leaving [a,c].
-                while (aa.size() > 0) {
+                while (actions.size() > 0) {
                     int index = random.nextInt(max);
-                    tmpList.add(aa.get(index));
-                    aa.remove(index);
+                    tmpList.add(actions.get(index));
+                    actions.remove(index);
                     max--;
                 }
-                aa = tmpList;
+                actions = tmpList;
             }
         }
-        faceEngineParams.setActionList(aa);
+        faceEngineParams.setActionList(actions);
         // Every init resets the rect to 640x480 and the camera type to 0.
         setFaceRect(640, 480);
         setCameraType(0);
@@ -141,11 +141,11 @@ public class LivenessUtil {
     /**
      * Needs initFaceEngineParams first, since faceEngineParams is null until then.
      */
-    public void setFaceRect(Integer integer, Integer integer1) {
-        faceEngineParams.setHeight(integer1);
-        faceEngineParams.setWidth(integer);
+    public void setFaceRect(Integer width, Integer height) {
+        faceEngineParams.setHeight(height);
+        faceEngineParams.setWidth(width);
         // The rect spans the whole frame from the origin. For 640x480 it is {0, 0, 640, 480}.
-        float[] rect = {0, 0, integer, integer1};
+        float[] rect = {0, 0, width, height};
         faceEngineParams.setFaceRect(rect);
     }
 
