@@ -146,8 +146,7 @@ public class FaceAuthHelper {
 
 
     private void playAudio(int res) {
-        MediaPlayerHandler mediaPlayerHandler = MediaPlayerHandler.getInstance(context.getActivity());
-        mediaPlayerHandler.doPlay(res);
+        MediaPlayerHandler.getInstance(context.getActivity()).doPlay(res);
     }
 
     public void onDestory(){

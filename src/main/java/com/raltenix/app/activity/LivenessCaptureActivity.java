@@ -30,6 +30,7 @@ import com.brimero.sdk.Anti_SpoofingResult;
 import com.brimero.sdk.FaceEngineListener;
 import com.brimero.sdk.FaceProduction;
 import com.brimero.sdk.ImageUtil;
+import com.raltenix.FaceAuthHelper;
 import com.raltenix.app.util.BrightnessTools;
 import com.raltenix.app.util.FileUtil;
 import com.raltenix.app.util.LivenessUtil;
@@ -178,13 +179,13 @@ public class LivenessCaptureActivity extends ActivityBase implements
         WakeLockUtil.getInstance().keepCreenWake(activity);
         initBreak = false;
         try {
-            // If opening fails, the activity ends with result 203, and initBreak makes onStop skip
-            // engine teardown.
+            // If opening fails, the activity ends with RESULT_NO_CAMERA, and initBreak makes onStop
+            // skip engine teardown.
             mCamera = Camera.open(cameraId);
         } catch (Exception e) {
             e.printStackTrace();
             initBreak = true;
-            setResult(203);
+            setResult(FaceAuthHelper.RESULT_NO_CAMERA);
             finish();
             return;
         }
@@ -361,19 +362,19 @@ public class LivenessCaptureActivity extends ActivityBase implements
             mCamera.stopPreview();
         }
 
-        // Only tips code 110 yields result 201 with the scene images. Any other code yields 202,
-        // with that code in "flag".
+        // Only tips code 110 yields RESULT_CODE_SUCESS with the scene images. Any other code yields
+        // RESULT_CODE_FAIL, with that code in "flag".
         if (result.getTipsCode() == 110) {
             topOrders.setText(getString(R.string.scan_text2));
             Intent intent = new Intent();
             intent.putExtra("flag", 110);
             userInfo.setLivenessSceneImgs(keys);
-            setResult(201, intent);
+            setResult(FaceAuthHelper.RESULT_CODE_SUCESS, intent);
             finish();
         } else {
             Intent intent = new Intent();
             intent.putExtra("flag", result.getTipsCode());
-            setResult(202, intent);
+            setResult(FaceAuthHelper.RESULT_CODE_FAIL, intent);
             finish();
         }
     }

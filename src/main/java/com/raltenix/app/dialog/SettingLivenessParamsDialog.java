@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.raltenix.app.defparams.OrderDelfParams;
 import com.raltenix.app.entry.UserInfo;
 import com.raltenix.app.spiner.MultOrderSpinner;
 import com.raltenix.app.spiner.SpinerClickListener;
+import com.raltenix.app.util.IConents;
 import com.raltenix.app.util.LogUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -81,8 +83,7 @@ public class SettingLivenessParamsDialog extends Dialog {
 
     private void initPopupWindow() {
         View view = getLayoutInflater().inflate(R.layout.multi_order_group, null);
-        // -2 is WRAP_CONTENT for both width and height.
-        mPopupWindow=new PopupWindow(view,-2,-2);
+        mPopupWindow=new PopupWindow(view,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so the popup can be dismissed by touches outside it.
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopupWindow.setFocusable(true);
@@ -101,11 +102,11 @@ public class SettingLivenessParamsDialog extends Dialog {
         if (!verifySelect.isEmpty()) {
             LogUtils.d(TAG, "验证级别非空");
             if (verifySelect.equals(mActivity.getString(R.string.fluency_param))) {
-                return 2;
+                return IConents.CONFIG.FLUENCY_LEVEL_PARAM;
             } else if (verifySelect.equals(mActivity.getString(R.string.standard_param))) {
-                return 3;
+                return IConents.CONFIG.STANDARD_LEVEL_PARAM;
             } else if (verifySelect.equals(mActivity.getString(R.string.strict_param))) {
-                return 4;
+                return IConents.CONFIG.STRICT_LEVEL_PARAM;
             }
         }
         return verifyDegree;
@@ -192,11 +193,11 @@ public class SettingLivenessParamsDialog extends Dialog {
         // Levels outside 2 to 4, including the unset 0, show the standard label, which maps back
         // to 3.
         if (degree > 0 && degree < 5) {
-            if (degree == 2) {
+            if (degree == IConents.CONFIG.FLUENCY_LEVEL_PARAM) {
                 verifyLevelSpinerTv.setText(mActivity.getString(R.string.fluency_param));
-            } else if (degree == 3) {
+            } else if (degree == IConents.CONFIG.STANDARD_LEVEL_PARAM) {
                 verifyLevelSpinerTv.setText(mActivity.getString(R.string.standard_param));
-            } else if (degree == 4) {
+            } else if (degree == IConents.CONFIG.STRICT_LEVEL_PARAM) {
                 verifyLevelSpinerTv.setText(mActivity.getString(R.string.strict_param));
             } else {
                 verifyLevelSpinerTv.setText(mActivity.getString(R.string.standard_param));

@@ -58,8 +58,7 @@ public class SpinerClickListener implements View.OnClickListener, AbstractSpiner
         // Positions outside the list are ignored and the text stays unchanged.
         if (posi >= 0 && posi < nameList.size())   
         {  
-            CustemObject func = nameList.get(posi); 
-            dropDownBtn.setText( func.toString() );   
+            dropDownBtn.setText( nameList.get(posi).toString() );   
         }      
     }  
             
