@@ -76,9 +76,9 @@ public class WXEntryActivity extends SimBaseMvpAct implements IWXAPIEventHandler
                 // WXTools.getAccessToken.
                 if (resp instanceof SendAuth.Resp) {
                     int type = resp.getType();
-                    SendAuth.Resp baseresp = (SendAuth.Resp) resp;
-                    Log.e("wXtokenReq", "baseresp.getType =" + type + "-code-" + baseresp.code);
-                    WXTools.getAccessToken(baseresp.code);
+                    SendAuth.Resp authResp = (SendAuth.Resp) resp;
+                    Log.e("wXtokenReq", "baseresp.getType =" + type + "-code-" + authResp.code);
+                    WXTools.getAccessToken(authResp.code);
                 }
                 // The toast appears only when the transaction matches ShareUtils.shareFlag.
                 // TextUtils.equals also counts two nulls as equal.
