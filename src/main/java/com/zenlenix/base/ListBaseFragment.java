@@ -131,25 +131,21 @@ public abstract class ListBaseFragment<P extends PresenterImp, T, H extends Base
         // other four-character code not starting with "9". For example, "1234" shows the empty
         // view, while "9001" or null goes on to parseData.
         if (TextUtils.equals(CodeParser.CODE_NO_AUTH,code)){
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
             stateLayout.showEmptyView();
         } else if (TextUtils.equals(NO_CUSTOMER_ID,code)){  //未认证
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
             stateLayout.showAuthView();
         } 
         else if (TextUtils.equals(CodeParser.CODE_NO_USER,code)){
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
             stateLayout.showEmptyView(msg);
         } else if (!TextUtils.isEmpty(code) && !code.startsWith("9") && code.length()==4) {  //非9开头的4位code统一用缺省页面处理
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
             stateLayout.showEmptyView();
         } else { //其他正常流程
             parseData(msg, list, isSuccess);
+            return;
         }
+        // Each default page also ends the refresh or load-more that asked for it.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
     
     @Override
