@@ -148,6 +148,18 @@ public class LoginTest {
         backend = new BackendServer(BackendServer.PORT, data).start();
     }
 
+    /** On the fast login page, asks a code for a phone and answers the image captcha with the given text. */
+    private void answerImageCaptcha(String imageCode) throws Exception {
+        host.root().startBrotherFragment(FastLoginFragment.newInstance(null));
+        host.run(1000);
+        type(R.id.phone_input, "13800138000");
+        tap(R.id.code_send);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_image_code)).setText(imageCode);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        until(() -> view(R.id.code_send).isEnabled());
+    }
+
     /** Passes the image captcha shown for the page on top; the code is then sent and counted down. */
     private void passCaptcha() throws Exception {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -273,14 +285,7 @@ public class LoginTest {
     @Test
     public void aRefusedSmsRequestAfterTheImageCaptchaTakesTheLoadingAway() throws Exception {
         backendAnswering("userms/auth/sendMobileVeryCode.json", "{\"code\":\"1001\",\"desc\":\"busy\"}");
-        host.root().startBrotherFragment(FastLoginFragment.newInstance(null));
-        host.run(1000);
-        type(R.id.phone_input, "13800138000");
-        tap(R.id.code_send);
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_image_code)).setText("7k3m");
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-        until(() -> view(R.id.code_send).isEnabled());
+        answerImageCaptcha("7k3m");
 
         assertTrue(sent("POST /userms/auth/sendMobileVeryCode"));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof Progress && d.isShowing()));
@@ -302,14 +307,7 @@ public class LoginTest {
     @Test
     public void aWrongImageCodeSendsNoSmsAndAnotherFlagAsksForTheSlideCheckAtTheStandIn() throws Exception {
         backendAnswering("userms/verifyCode/checkImgVerifyCode.json", "{\"code\":\"0000\",\"data\":{\"result\":false}}");
-        host.root().startBrotherFragment(FastLoginFragment.newInstance(null));
-        host.run(1000);
-        type(R.id.phone_input, "13800138000");
-        tap(R.id.code_send);
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_image_code)).setText("0000");
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
-        until(() -> view(R.id.code_send).isEnabled());
+        answerImageCaptcha("0000");
         assertTrue(view(R.id.code_send).isEnabled());
         assertEquals(host.current.getString(R.string.verifyError), ShadowToast.getTextOfLatestToast());
         assertFalse(sent("POST /userms/auth/sendMobileVeryCode"));

@@ -69,18 +69,22 @@ public class PickerTest {
         return null;
     }
 
+    /** Opens the change-binding page as its result page does when no face check is asked for. */
+    private static AppHost openChangeBinding() throws Exception {
+        AppHost host = new AppHost().toTabs();
+        ChangeBindFragment.UiParam param = new ChangeBindFragment.UiParam();
+        param.authReq = new AuthReq();
+        Bundle args = new Bundle();
+        args.putSerializable("UI_PARAM", param);
+        host.root().startBrotherFragment(ChangeBindFragment.newInstance(args));
+        return host.run(500);
+    }
+
     @Test
     public void theAccountTypePickerSetsTheTypeTheHintAndTheLengthOfTheAccount() throws Exception {
         BackendServer backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
         try {
-            AppHost host = new AppHost().toTabs();
-            // As the change-binding result page does when no face check is asked for.
-            ChangeBindFragment.UiParam param = new ChangeBindFragment.UiParam();
-            param.authReq = new AuthReq();
-            Bundle args = new Bundle();
-            args.putSerializable("UI_PARAM", param);
-            host.root().startBrotherFragment(ChangeBindFragment.newInstance(args));
-            host.run(500);
+            AppHost host = openChangeBinding();
             TextView type = host.topFragment().getView().findViewById(R.id.tv_input_type);
             EditText account = host.topFragment().getView().findViewById(R.id.et_account);
             assertEquals(host.current.getString(R.string.code_inland_type), type.getText().toString());
@@ -102,13 +106,7 @@ public class PickerTest {
     public void aTapWhileTheWheelIsStillTurningPicksTheRowTapped() throws Exception {
         BackendServer backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
         try {
-            AppHost host = new AppHost().toTabs();
-            ChangeBindFragment.UiParam param = new ChangeBindFragment.UiParam();
-            param.authReq = new AuthReq();
-            Bundle args = new Bundle();
-            args.putSerializable("UI_PARAM", param);
-            host.root().startBrotherFragment(ChangeBindFragment.newInstance(args));
-            host.run(500);
+            AppHost host = openChangeBinding();
             TextView type = host.topFragment().getView().findViewById(R.id.tv_input_type);
             host.topFragment().getView().findViewById(R.id.ll_choose_input_type).performClick();
             host.run(300);
