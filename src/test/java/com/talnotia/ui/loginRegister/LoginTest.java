@@ -242,8 +242,8 @@ public class LoginTest {
                 + "{\"internatCode\":\"0086\",\"password\":\"abc123\",\"phone\":\"13800138000\",\"verifyCode\":\"135790\"}"));
     }
 
-    @Test
-    public void anAccountWithoutPhoneBindsOneAfterLogin() throws Exception {
+    /** Logs in an account without a phone, so the bind page opens, and asks a code there for a new phone. */
+    private void askCodeOnTheBindPage() throws Exception {
         backendAnswering("userms/auth/loginByMobileVerfyCode.json", "{\"code\":\"0000\",\"data\":{\"authToken\":\"tok-3\","
                 + "\"userId\":\"u1005\",\"phone\":\"\",\"email\":\"lin@mail.test\",\"gestureCodeNum\":0}}");
         fastLogin();
@@ -251,6 +251,11 @@ public class LoginTest {
         type(R.id.input_phone, "13600136000");
         tap(R.id.code_send);
         passCaptcha();
+    }
+
+    @Test
+    public void anAccountWithoutPhoneBindsOneAfterLogin() throws Exception {
+        askCodeOnTheBindPage();
         type(R.id.code_input, "246810");
         tap(R.id.btn_bind);
         until(() -> ((SupportActivity) host.current).getTopFragment() instanceof RootFragment);
@@ -264,13 +269,7 @@ public class LoginTest {
 
     @Test
     public void theCodeCanBeSentAgainOnceTheCountdownOfTheBindPageEnds() throws Exception {
-        backendAnswering("userms/auth/loginByMobileVerfyCode.json", "{\"code\":\"0000\",\"data\":{\"authToken\":\"tok-3\","
-                + "\"userId\":\"u1005\",\"phone\":\"\",\"email\":\"lin@mail.test\",\"gestureCodeNum\":0}}");
-        fastLogin();
-        until(() -> ((SupportActivity) host.current).getTopFragment() instanceof CompleteInfoMobileFragment);
-        type(R.id.input_phone, "13600136000");
-        tap(R.id.code_send);
-        passCaptcha();
+        askCodeOnTheBindPage();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));   // the minute of the countdown
         // A finger on the button, which (unlike performClick) a button that takes no clicks ignores.
         long t = SystemClock.uptimeMillis();
