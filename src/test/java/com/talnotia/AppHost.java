@@ -18,8 +18,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.talnotia.ui.DialogDispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +51,19 @@ public final class AppHost {
     private int startId;
 
     public AppHost launch() throws Exception {
+        if (FileDownloadHelper.getAppContext() != null) {
+            FileDownloader.getImpl().unBindService(); // the downloader's service that an earlier start bound
+        }
+        // The dispatcher is the process's one instance: what an earlier start's dialogs left in it is dropped.
+        for (String name : List.of("checkVersion", "newUserAdvertise", "signDialog", "giftBagsBeans")) {
+            Field field = DialogDispatcher.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(DialogDispatcher.instance, null);
+        }
+        DialogDispatcher.instance.setAdvertiseDialogToUser(false);
+        Field adverts = DialogDispatcher.class.getDeclaredField("advertiseList");
+        adverts.setAccessible(true);
+        ((List<?>) adverts.get(DialogDispatcher.instance)).clear();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES);
@@ -66,7 +83,10 @@ public final class AppHost {
     private Service service(Intent intent) throws Exception {
         String name = intent.getComponent().getClassName();
         if (!services.containsKey(name)) {
-            services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get());
+            Service service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).get();
+            // Not ServiceController.create(): that runs the main looper, whose waiting binds would create more instances here.
+            service.onCreate();
+            services.put(name, service);
             Application app = RuntimeEnvironment.getApplication();
             if (!app.getPackageName().equals(app.getPackageManager().getServiceInfo(intent.getComponent(), 0).processName)) {
                 // The manifest puts it in a process of its own, whose downloader hands its messages to the app over

@@ -14,6 +14,7 @@ import backend.BackendServer;
 import com.talnotia.AppHost;
 import com.talnotia.R;
 import com.talnotia.ui.helpcenter.CommonQuestionsListFragment;
+import com.talnotia.ui.securityCenter.SecurityCenterTest;
 import com.zenlenix.utils.SpUtils;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -55,18 +55,8 @@ public class DialogsTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         backend.stop();
-        // The dispatcher is the process's one instance: what a test's dialogs leave in it is dropped.
-        for (String name : List.of("checkVersion", "newUserAdvertise", "signDialog", "giftBagsBeans")) {
-            Field field = DialogDispatcher.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(DialogDispatcher.instance, null);
-        }
-        DialogDispatcher.instance.setAdvertiseDialogToUser(false);
-        Field adverts = DialogDispatcher.class.getDeclaredField("advertiseList");
-        adverts.setAccessible(true);
-        ((List<?>) adverts.get(DialogDispatcher.instance)).clear();
     }
 
     private AppHost start(String path, String reply) throws Exception {
@@ -113,6 +103,7 @@ public class DialogsTest {
 
     @Test
     public void aForcedUpdateCannotBeIgnoredAndUpdateDownloadsTheApp() throws Exception {
+        SecurityCenterTest.installedCacheDir(); // not an earlier test's folder, where its download already lies
         AppHost host = start("commonms/appVersion/forUpdateV2.json", "{\"code\":\"0000\",\"data\":{\"configUrl\":\"config/ui.json\","
                 + "\"updateFlag\":\"FORCE\",\"protoUrl\":\"http://127.0.0.1:18080/app/jft.apk\"}}");
         Dialog dialog = shownDialog();

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.talnotia.AppHost;
 import com.talnotia.R;
 import com.talnotia.order.OrderListFragment;
@@ -117,9 +115,6 @@ public class HomeTest {
         Files.writeString(data.resolve("commonms/sys/getIndexImg.json"), "{\"androidUrl\":\"http://127.0.0.1:18080/img/splash.jpg\"}");
         Files.write(data.resolve("img/splash.jpg.json"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         backend = new BackendServer(BackendServer.PORT, data).start();
-        if (FileDownloadHelper.getAppContext() != null) {
-            FileDownloader.getImpl().unBindService(); // the service of an earlier test's app
-        }
 
         SecurityCenterTest.installedCacheDir();
         AppHost host = new AppHost().toTabs();
