@@ -79,7 +79,7 @@ public class CellphoneLoginFragment extends BaseMvpFragment<GlobalPresenter> imp
     private Param mUiParam;
     private CommonPicker commonPicker;
     private boolean matches = false;
-    private Object wxListener;
+    private WXTools.WeChatListener wxListener;
 
     public static CellphoneLoginFragment newInstance(Bundle params) {
         CellphoneLoginFragment fragment = new CellphoneLoginFragment();

@@ -97,7 +97,7 @@ public class H5Fragment extends SimBaseMvpFragment {
     public static String mainUrl = DEFAULT_MAIN_URL;
     private RootFragment rootFragment;
     private String prevUrl;
-    private Object wxListener;
+    private WXTools.WeChatListener wxListener;
     private String token;
     private String userId;
     GlobalPresenter presenter;

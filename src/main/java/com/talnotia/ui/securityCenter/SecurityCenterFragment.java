@@ -112,7 +112,7 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
     private String nick;
     private String phone;
     private BottomMenuDialog mMenuDialog;
-    private Object wxListener;
+    private WXTools.WeChatListener wxListener;
     private boolean isAuth;
     @BindView(R.id.security_center_bind_phone)
     SuperTextView bindPhone;
