@@ -17,9 +17,6 @@ public class AccountDao {
     public static String TABLE_NAME = "account_manage";
     public static String COLUMN_NAME_TYPE = "type";
     public static String COLUMN_NAME_ACCOUNT = "account";
-    /**
-     * userId is this table's primary key, so it holds at most one row per user.
-     */
     public static String COLUMN_NAME_USER_ID = "userId";
 
     /**

@@ -22,7 +22,7 @@ public class DBConstant {
     public static final String ACCOUNT_HISTORY_TABLE_CREATE = "CREATE TABLE " + AccountDao.TABLE_NAME + " ("
             + AccountDao.COLUMN_NAME_TYPE + " TEXT, "
             + AccountDao.COLUMN_NAME_ACCOUNT + " TEXT, "
-            + AccountDao.COLUMN_NAME_USER_ID + " TEXT PRIMARY KEY);";
+            + AccountDao.COLUMN_NAME_USER_ID + " TEXT);";
 
     public static final String LATEST_USED_TABLE_CREATE = "CREATE TABLE " + LatestUseDao.TABLE_NAME + " ("
             + LatestUseDao.COLUMN_CONTENT + " TEXT, "

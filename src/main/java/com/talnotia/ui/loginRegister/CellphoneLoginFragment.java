@@ -324,7 +324,6 @@ public class CellphoneLoginFragment extends BaseMvpFragment<GlobalPresenter> imp
             SpUtils.saveString("authToken", rsp.getAuthToken());
             SpUtils.saveString("USERID", rsp.getUserId());
             SpUtils.saveString("NEW_USER_FLAG",rsp.getIsFirstLogin());
-            SpUtils.saveString("USER_PASSWORD", mPswInput.getText().toString().trim());
             SpUtils.saveString("USER_IMG", rsp.getImgUrl());
             SpUtils.saveBoolean("AUTH_NAME_DONE", TextUtils.equals("1", rsp.getIdentificationStatus()));
             SpUtils.saveBoolean("AUTH_FACE_DONE", TextUtils.equals("1", rsp.getFaceStatus()));

@@ -21,6 +21,7 @@ import com.lanlalor.jftapp.wxapi.WXEntryActivity;
 import com.talnotia.AppHost;
 import com.talnotia.R;
 import com.talnotia.ui.RootFragment;
+import com.talnotia.ui.home.LatestUsedQueue;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zenlenix.utils.SpUtils;
@@ -41,6 +42,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -118,6 +120,7 @@ public class LoginTest {
 
     @Test
     public void passwordLoginFromTheSmsScreenTellsTheAccountTypeAndStoresTheSession() throws Exception {
+        LatestUsedQueue.saveAccount("u1002", "ACCOUNT_DEFAULT", "13900139000"); // the same user's earlier login by phone
         host.root().startBrotherFragment(FastLoginFragment.newInstance(null));
         host.run(1000);
         tap(R.id.login_by_a_and_p);
@@ -130,7 +133,8 @@ public class LoginTest {
         assertTrue(backend.requests.contains("POST /userms/auth/loginByAcctPassword "
                 + "{\"accountType\":\"MAIL\",\"password\":\"abc12345\",\"email\":\"lin@mail.test\"}"));
         assertEquals("tok-pwd-1", SpUtils.getString("authToken", ""));
-        assertEquals("abc12345", SpUtils.getString("USER_PASSWORD", ""));
+        assertEquals("", SpUtils.getString("USER_PASSWORD", "")); // the password itself is not kept
+        assertEquals(List.of("lin@mail.test", "13900139000"), LatestUsedQueue.queryAccounts("ACCOUNT_DEFAULT", 2));
         assertTrue(((SupportActivity) host.current).getTopFragment() instanceof RootFragment);
     }
 
