@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.view.Window;
@@ -60,8 +59,9 @@ public class Progress extends Dialog {
     }
 
     public void setLoadingTip(final String tip) {
-        // Before the first show the view does not exist yet, so the tip is only applied later from
+        // Before the first show the view does not exist yet, so onCreate applies the tip from
         // tipText.
+        tipText = tip;
         if (null != loadingTip) {
             loadingTip.setText(tip);
         }
@@ -70,17 +70,15 @@ public class Progress extends Dialog {
     public void success() {
         progressBar.setProgressDrawable(successDrawable);
         loadingTip.setText("加载成功");
-        // Blocks the calling thread for one second before hiding.
-        SystemClock.sleep(1000);
+        // The result shows for one second before hiding, without blocking the calling thread.
         // hide keeps the dialog alive and does not fire the dismiss listener, so the result icon
         // stays until dismiss.
-        hide();
+        loadingTip.postDelayed(this::hide, 1000);
     }
 
     public void fail() {
         progressBar.setProgressDrawable(errorDrawable);
         loadingTip.setText("加载失败");
-        SystemClock.sleep(1000);
-        hide();
+        loadingTip.postDelayed(this::hide, 1000);
     }
 }
