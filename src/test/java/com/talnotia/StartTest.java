@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -109,6 +110,22 @@ public class StartTest {
         assertFalse(cache.exists());
         List<String> texts = new AppHost().toTabs().texts(); // no answer at all
         assertEquals(List.of("Home", "Discover", "Me"), texts.subList(texts.size() - 3, texts.size()));
+    }
+
+    @Test
+    public void aSplashMadeAgainDuringItsCountdownLeadsOnWhenItsOwnCountdownEnds() throws Exception {
+        BackendServer backend = new BackendServer(BackendServer.PORT, Paths.get("stubs/backend/data")).start();
+        try {
+            AppHost host = new AppHost().launch().run(2500); // the countdown runs
+            ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(host.current), "controller");
+            controller.recreate();
+            host.current = controller.get();
+            Activity splash = host.current;
+            host.run(6000);
+            assertTrue(splash.isFinishing());
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

@@ -230,8 +230,12 @@ public class SplashActivity extends BaseMvpAct<GlobalPresenter> implements MPerm
 
     @Override
     public void onDestroy() {
-        // Nulling the timer and the weak reference makes a still-pending delayed task or timer
-        // callback skip its work after destruction.
+        // Cancelling and nulling the timer and the weak reference makes a still-pending delayed
+        // task or timer callback skip its work after destruction, also once a recreated splash has
+        // set its own timer.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = null;
         ImmersionBar.with(this).destroy();
 
