@@ -178,8 +178,8 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
         phone = SpUtils.getString("USER_PHONE", "");
 
         // usrName is the MD5 of the phone read at this point. It is used both as md5Phone in the
-        // device report and as the SIP user name in doRegister. updateUserInfo changes phone but
-        // does not recompute usrName.
+        // device report and as the SIP user name in doRegister. updateUserInfo recomputes it with
+        // the phone.
         usrName = MD5Util.encrypt(phone);
 
         nick = SpUtils.getString("USER_NAME", "");
@@ -433,11 +433,15 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
                 public void message(BrResponse response) {
                     hasSend = true;
                     SpUtils.saveString("TOKENKEY", response.getToken());
+                    // The first report waits for the token that this event brings.
+                    if (isAdded()) {
+                        saveDeviceInfo();
+                    }
                 }
             });
+        } else {
+            saveDeviceInfo();
         }
-        // The device report is saved whether or not the BrAgent event was sent.
-        saveDeviceInfo();
     }
 
     private void saveDeviceInfo() {
@@ -1042,6 +1046,7 @@ public class SecurityCenterFragment extends BaseMvpFragment<GlobalPresenter> imp
 
     private void updateUserInfo() {
         phone = SpUtils.getString("USER_PHONE", "");
+        usrName = MD5Util.encrypt(phone);
         account.setText(TextUtils.isEmpty(phone) ? "" : BaseUtils.HideMobile1(phone));
         nick = SpUtils.getString("USER_NAME", "");
         tvNick.getRightTextView().setText(nick);

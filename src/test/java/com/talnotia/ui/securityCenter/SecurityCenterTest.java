@@ -29,6 +29,8 @@ import com.raltenix.app.activity.LivenessCaptureActivity;
 import com.raltenix.app.util.LivenessUtil;
 import com.talnotia.AppHost;
 import com.talnotia.R;
+import com.talnotia.ui.CHECK_TYPE;
+import com.talnotia.ui.EventResult;
 import com.talnotia.ui.elePolicy.WebViewFragment;
 import com.talnotia.ui.loginRegister.GesturePswFragment;
 import com.talnotia.videoAuth.VideoAuthFragment;
@@ -37,6 +39,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zenlenix.Constant;
 import com.zenlenix.utils.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -350,7 +353,8 @@ public class SecurityCenterTest {
         assertTrue(backend.requests.contains("POST /information/video/checkUserIfNeedVideoAudit "));
         assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("POST /queenbee/event/put ")));
         assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("POST /information/video/saveDeviceInfo ")
-                && r.contains("\"md5Phone\":\"" + md5Phone + "\"") && r.contains("\"bizCase\":\"video_reg\"")));
+                && r.contains("\"md5Phone\":\"" + md5Phone + "\"") && r.contains("\"bizCase\":\"video_reg\"")
+                && r.contains("\"baiqishiToken\":\"br-token-7f3a\"")));
         assertTrue(top(host) instanceof VideoAuthFragment);
         assertTrue(host.texts().contains(text(R.string.video_auth_tip_success)));
         assertEquals("br-token-7f3a", SpUtils.getString("TOKENKEY", ""));
@@ -369,6 +373,21 @@ public class SecurityCenterTest {
         assertEquals(1, backend.requests.stream().filter(r -> r.startsWith("POST /queenbee/event/put ")).count());
         assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("POST /information/video/saveDeviceInfo ")
                 && r.contains("\"baiqishiToken\":\"br-token-7f3a\"")));
+    }
+
+    @Test
+    public void afterAPhoneChangeVideoAuthReportsTheNewPhone() throws Exception {
+        login("13800138000", shipped());
+        AppHost host = securityCentre();
+        SpUtils.saveString("USER_PHONE", "13900139000");
+        EventResult changed = new EventResult();
+        changed.type = CHECK_TYPE.EVENT_PRIVATE_INFO;
+        EventBus.getDefault().post(changed);
+        host.current.findViewById(R.id.tv_video_auth).performClick();
+        settle(host);
+        String md5Phone = com.talnotia.util.MD5Util.encrypt("13900139000");
+        assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("POST /information/video/saveDeviceInfo ")
+                && r.contains("\"md5Phone\":\"" + md5Phone + "\"")));
     }
 
     @Test
