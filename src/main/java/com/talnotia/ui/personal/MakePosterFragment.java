@@ -127,7 +127,17 @@ public class MakePosterFragment extends BaseMvpFragment<GlobalPresenter> impleme
                 back();
                 break;
             case R.id.tv_save:
-                saveToGallery();
+                MPermissionUtils.requestPermissionsResult(this, 1002, permissions, new MPermissionUtils.OnPermissionListener() {
+                    @Override
+                    public void onPermissionGranted() {
+                        saveToGallery();
+                    }
+
+                    @Override
+                    public void onPermissionDenied() {
+                        BaseUtils.toast(getResources().getString(R.string.save_fail));
+                    }
+                });
                 break;
             case R.id.tv_share:
                 sharePoster();
