@@ -141,7 +141,7 @@ public class RootFragment extends BaseMvpFragment<GlobalPresenter> implements Bo
 
     @Override
     protected void initialize() {
-        rootRefreshManager = new RootRefreshManager(this);
+        rootRefreshManager = new RootRefreshManager(this, this);
         bottomNavigationBar.setVisibility(View.INVISIBLE);
         loading();
         DialogDispatcher.instance.inject(getActivity()).checkVersion(getActivity(), jsonFile, this);

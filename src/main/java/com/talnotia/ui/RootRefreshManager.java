@@ -9,7 +9,7 @@ public class RootRefreshManager {
 
     private SimBaseMvpFragment simBaseMvpFragment;
 
-    public RootRefreshManager(OnRefreshListener onRefreshListener) {
+    public RootRefreshManager(OnRefreshListener onRefreshListener, SimBaseMvpFragment simBaseMvpFragment) {
         this.onRefreshListener = onRefreshListener;
         this.simBaseMvpFragment = simBaseMvpFragment;
     }

@@ -61,6 +61,7 @@ public class FindNoticeView extends LinearLayout implements ConfigObserver {
      */
     public void addItem(List<String> list) {
         urlList.addAll(list);
+        removeAllViews();
         initComponent(context);
     }
 

@@ -76,6 +76,7 @@ public class BindCellphoneFragment extends SimBaseMvpFragment {
             uiParam.mobile = mPhoneInput.getText().toString().trim();
             uiParam.barTitle = getContext().getString(R.string.bind_mobile);
             uiParam.stateTip = getContext().getString(R.string.bindSucc);
+            bundle.putSerializable("UI_PARAM", uiParam);
 
             start(MsgCodeFragment.newInstance(bundle));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -656,6 +656,7 @@ GlobalContract.FacedCountView{
     @Override
     public void paymentChangeConfirmFail(Throwable e, String apiName, String code) {
         cancelLoading();
+        toastMessage(code);
     }
 
     /**

@@ -956,10 +956,10 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
         mApi.download(req).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // When the body is null only a toast is shown and the callback is never called, so
-                // callers get no completion or failure signal through it in that case.
+                // When the body is null a toast is shown and the callback hears of the failure.
                 if (response.body() == null) {
                     BaseUtils.toast("下载失败");
+                    callback.downloadFail();
                     return;
                 }
                 // write the file off the main thread
@@ -968,7 +968,7 @@ public class GlobalPresenter extends PresenterImp implements GlobalContract.Uniq
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                callback.downloadFail();
             }
         });
     }
