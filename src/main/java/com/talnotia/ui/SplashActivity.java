@@ -230,9 +230,8 @@ public class SplashActivity extends BaseMvpAct<GlobalPresenter> implements MPerm
 
     @Override
     public void onDestroy() {
-        // Cancelling and nulling the timer and the weak reference makes a still-pending delayed
-        // task or timer callback skip its work after destruction, also once a recreated splash has
-        // set its own timer.
+        // The timer is cancelled, as a recreated splash sets its own. Nulling it and the weak
+        // reference makes a still-pending delayed task or timer callback skip its work.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
